@@ -1,0 +1,5 @@
+package co.brivatro.getgotgo;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = Boolean.parseBoolean("true");
+}
