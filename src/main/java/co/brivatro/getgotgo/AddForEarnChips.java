@@ -7,6 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import co.brivatro.getgotgo.adlistener.GGGAdListener;
 import co.brivatro.getgotgo.common.repo.GGGCommonRepository;
 
 import com.google.android.gms.ads.AdRequest;

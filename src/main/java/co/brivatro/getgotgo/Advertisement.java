@@ -1,5 +1,6 @@
 package co.brivatro.getgotgo;
 
+import co.brivatro.getgotgo.app.utility.AppConstant;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -520,10 +521,10 @@ public void updateCurrentWinningStreakOfPlayerWhenLost(){// --------------------
 				
 				try {
 					if(!gggCommonRepository.isPushP701setGetRecievedOnGameRoom() && !PUSH_P701_RECEIVED_ON_ADD){
-						   url = new URI("http://gameserver.example:80/api"+urlappendable+0);
+						   url = new URI(AppConstant.BASE_URL+urlappendable+0);
 						   Log.d("setGetScoreData url in Ad page","setGetScoreData url in Ad page : "+url);
 						}else{
-							url = new URI("http://gameserver.example:80/api"+urlappendable+1);
+							url = new URI(AppConstant.BASE_URL+urlappendable+1);
 							Log.d("setGetScoreData url in Ad page","setGetScoreData url in Ad page : "+url);
 						}
 				
@@ -613,10 +614,10 @@ public void updateCurrentWinningStreakOfPlayerWhenLost(){// --------------------
 			}else if (urlappendable.equals("/scoreAnalysis/get/score/")){
 				try {
 					if(!gggCommonRepository.isPushP702getRecievedOnGameRoom() && !PUSH_P702_RECEIVED_ON_ADD){
-						   url = new URI("http://gameserver.example:80/api"+urlappendable+0);
+						   url = new URI(AppConstant.BASE_URL+urlappendable+0);
 						   Log.d("getScoreData url in Ad page","getScoreData url in Ad page : "+url);
 						}else{
-							url = new URI("http://gameserver.example:80/api"+urlappendable+1);
+							url = new URI(AppConstant.BASE_URL+urlappendable+1);
 							Log.d("getScoreData url in Ad page","getScoreData url in Ad page : "+url);
 						}
 				} catch (URISyntaxException e) {
@@ -639,7 +640,7 @@ public void updateCurrentWinningStreakOfPlayerWhenLost(){// --------------------
 			}else if(urlappendable.equals("/scoreAnalysis/finalize/score")){
 				Log.d("inside finalized game web service","inside finalized game web service");
 				try {
-					   url = new URI("http://gameserver.example:80/api"+urlappendable);	
+					   url = new URI(AppConstant.BASE_URL+urlappendable);	
 					} catch (URISyntaxException e) {
 					e.printStackTrace();
 					}

@@ -41,6 +41,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		// Version 2. Since onUpgrade is empty, raising the version never replaces the copied file.
 		super(context, DB_NAME, null, 2);
 		this.myContext = context;
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 		Log.d("inside DataBaseHelper(Context context)",
 				"DataBaseHelper(Context context)");
 	}

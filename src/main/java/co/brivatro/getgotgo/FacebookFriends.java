@@ -1,5 +1,6 @@
 package co.brivatro.getgotgo;
 
+import co.brivatro.getgotgo.app.utility.AppConstant;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
@@ -726,7 +727,7 @@ public class FacebookFriends extends FragmentActivity {
 			{
 				Log.d("inside Search facebook friend web service","inside Search facebook friend web service");
 				try {
-					 url = new URI("http://game.example:80/ggg" + urlappendable); 
+					 url = new URI(AppConstant.BASE_URL + urlappendable); 
 					} catch (URISyntaxException e) {
 					
 						e.printStackTrace();
@@ -750,7 +751,7 @@ public class FacebookFriends extends FragmentActivity {
 					 Log.d("inside RemoveFromAvlPool web service","inside RemoveFromAvlPool web service");
 					  try 
 						{
-				  			url = new URI("http://game.example:80/ggg" + urlappendable);
+				  			url = new URI(AppConstant.BASE_URL + urlappendable);
 				   		} catch (URISyntaxException e) {
 						
 							e.printStackTrace();
@@ -772,7 +773,7 @@ public class FacebookFriends extends FragmentActivity {
 					 Log.d("inside GameSignal web service","inside GameSignal web service");
 					  try 
 						{
-				  			url = new URI("http://game.example:80/ggg" + urlappendable);
+				  			url = new URI(AppConstant.BASE_URL + urlappendable);
 				   		} catch (URISyntaxException e) {
 						
 							e.printStackTrace();

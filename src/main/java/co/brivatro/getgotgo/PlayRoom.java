@@ -1,5 +1,6 @@
 package co.brivatro.getgotgo;
 
+import co.brivatro.getgotgo.app.utility.AppConstant;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -1951,7 +1952,7 @@ public class PlayRoom extends Activity {
 				if(urlappendable.equals("/player/opponentRoom/available")){
 					Log.d("inside AddToAvailablePool web service", "inside AddToAvailablePool web service");
 					try {
-						url = new URI("http://game-server.example:80/ggg"+urlappendable);
+						url = new URI(AppConstant.BASE_URL+urlappendable);
 					} catch (URISyntaxException e) {
 						e.printStackTrace();
 					}
@@ -1968,7 +1969,7 @@ public class PlayRoom extends Activity {
 				else if (urlappendable.equals("/player/opponentRoom/randomService")){
 					Log.d("inside AddToRandomPool web service", "inside AddToRandomPool web service");
 					try {
-						url = new URI("http://game-server.example:80/ggg"+urlappendable);
+						url = new URI(AppConstant.BASE_URL+urlappendable);
 					} catch (URISyntaxException e) {
 						e.printStackTrace();
 					}
@@ -1985,7 +1986,7 @@ public class PlayRoom extends Activity {
 				else if (urlappendable.equals("/player/opponentRoom/available/remove")){
 					Log.d("inside RemoveFromAvlPool web service", "inside RemoveFromAvlPool web service");
 					try {
-						url = new URI("http://game-server.example:80/ggg"+urlappendable);
+						url = new URI(AppConstant.BASE_URL+urlappendable);
 					} catch (URISyntaxException e) {
 						e.printStackTrace();
 					}
@@ -2002,7 +2003,7 @@ public class PlayRoom extends Activity {
 				else if (urlappendable.equals("/player/opponentRoom/challenge/signal")){
 					Log.d("inside GameSignal web service", "inside GameSignal web service");
 					try {
-						url = new URI("http://game-server.example:80/ggg"+urlappendable);
+						url = new URI(AppConstant.BASE_URL+urlappendable);
 					} catch (URISyntaxException e) {
 						e.printStackTrace();
 					}
@@ -2028,7 +2029,7 @@ public class PlayRoom extends Activity {
 				else if (urlappendable.equals("/player/opponentRoom/opponent/search")){
 					Log.d("inside Search By Name web service", "inside Search By Name web service");
 					try {
-						url = new URI("http://game-server.example:80/ggg"+urlappendable);
+						url = new URI(AppConstant.BASE_URL+urlappendable);
 					} catch (URISyntaxException e) {
 						e.printStackTrace();
 					}
@@ -2055,7 +2056,7 @@ public class PlayRoom extends Activity {
 				else if (urlappendable.equals("/socialNetwork/update/facebookID"))
 				{
 					try {
-						url = new URI("http://game-server.example:80/ggg"+urlappendable);
+						url = new URI(AppConstant.BASE_URL+urlappendable);
 					} catch (URISyntaxException e) {
 						e.printStackTrace();
 					}

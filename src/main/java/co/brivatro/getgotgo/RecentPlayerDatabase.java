@@ -42,6 +42,7 @@ public class RecentPlayerDatabase extends SQLiteOpenHelper {
 		// Version 2 with an empty onUpgrade, so an older file keeps its tables unchanged.
 		super(context, DB_NAME, null, 2);
 		this.myContext = context;
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 		Log.d("inside RecentPlayerDatabase(Context context)",
 				"RecentPlayerDatabase(Context context)");
 	}

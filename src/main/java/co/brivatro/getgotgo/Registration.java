@@ -1,5 +1,6 @@
 package co.brivatro.getgotgo;
 
+import co.brivatro.getgotgo.app.utility.AppConstant;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -1052,7 +1053,7 @@ public class Registration extends Activity {
 			if (urlappendable.equals("/playerReg/register")) {
 				
 				try {
-					url = new URI("http://api.gameserver.example:80/ggg" + urlappendable);
+					url = new URI(AppConstant.BASE_URL + urlappendable);
 				} catch (URISyntaxException e) {
 					e.printStackTrace();
 				}
@@ -1092,7 +1093,7 @@ public class Registration extends Activity {
 			} else if (urlappendable.equals("/playerGameCredit/setGet")) {
 				
 				try {
-					url = new URI("http://api.gameserver.example:80/ggg" + urlappendable);
+					url = new URI(AppConstant.BASE_URL + urlappendable);
 				} catch (URISyntaxException e) {
 					e.printStackTrace();
 				}
@@ -1112,7 +1113,7 @@ public class Registration extends Activity {
 			} else if(urlappendable.equals("/playerLogin/login")) {
 				
 				try {
-					url = new URI("http://api.gameserver.example:80/ggg" + urlappendable);
+					url = new URI(AppConstant.BASE_URL + urlappendable);
 				} catch (URISyntaxException e) {
 					e.printStackTrace();
 				}
@@ -1155,7 +1156,7 @@ public class Registration extends Activity {
 				Log.d("inside logout web service", "inside logout web service");
 				
 				try {
-					url = new URI("http://api.gameserver.example:80/ggg" + urlappendable);
+					url = new URI(AppConstant.BASE_URL + urlappendable);
 				} catch (URISyntaxException e) {
 					e.printStackTrace();
 				}

@@ -46,6 +46,7 @@ public class RemedyDataBase extends SQLiteOpenHelper {
 		// Version 2 with an empty onUpgrade, so older files are opened as they are.
 		super(context, DB_NAME, null, 2);
 		this.myContext = context;
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 		Log.d("inside DataBaseHelper(Context context)",
 				"DataBaseHelper(Context context)");
 	}

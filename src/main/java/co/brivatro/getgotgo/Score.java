@@ -1,5 +1,6 @@
 package co.brivatro.getgotgo;
 
+import co.brivatro.getgotgo.app.utility.AppConstant;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -1086,7 +1087,7 @@ public class Score extends Activity
 			{
 				 try
 				 {
-					 url = new URI("http://game-server.example:80/ggg"+urlappendable);
+					 url = new URI(AppConstant.BASE_URL+urlappendable);
 				 } 
 				 catch (URISyntaxException e) {
 					 e.printStackTrace();

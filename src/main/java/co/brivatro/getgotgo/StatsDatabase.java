@@ -27,6 +27,7 @@ public class StatsDatabase extends SQLiteOpenHelper {
         public StatsDatabase(Context context) {
         	super(context, DB_NAME, null, 2);
             this.myContext = context;
+            DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
             
             Log.d("inside DataBaseHelper(Context context)", "DataBaseHelper(Context context)");
         }

@@ -1,5 +1,6 @@
 package co.brivatro.getgotgo;
 
+import co.brivatro.getgotgo.app.utility.AppConstant;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -1194,7 +1195,7 @@ public class WagerRoom extends Activity {
 				Log.d("inside GameSignal web service",
 						"inside GameSignal web service");
 				try {
-					url = new URI("http://game-server.example:80/ggg"
+					url = new URI(AppConstant.BASE_URL
 							+ urlappendable);
 				} catch (URISyntaxException e) {
 					e.printStackTrace();
@@ -1238,7 +1239,7 @@ public class WagerRoom extends Activity {
 			} else if (urlappendable.equals("/gameSignal/concurrentSignal/send")) {
 				Log.d("inside Reject bet web service", "inside Reject bet web service");
 				try {
-					url = new URI("http://game-server.example:80/ggg"
+					url = new URI(AppConstant.BASE_URL
 							+ urlappendable);
 				} catch (URISyntaxException e) {
 					e.printStackTrace();

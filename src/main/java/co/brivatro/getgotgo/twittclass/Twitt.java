@@ -1,5 +1,6 @@
 package co.brivatro.getgotgo.twittclass;
 
+import co.brivatro.getgotgo.app.utility.AppConstant;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -244,7 +245,7 @@ public class Twitt {
 				if(urlappendable.equals("/socialNetwork/update/socialNetwork/status/signal")){
 					
 					try {
-						url = new URI("http://api.example:80/ggg"+urlappendable);
+						url = new URI(AppConstant.BASE_URL+urlappendable);
 					} catch (URISyntaxException e) {
 						e.printStackTrace();
 					}

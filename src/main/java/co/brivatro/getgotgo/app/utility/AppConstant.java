@@ -2,7 +2,8 @@ package co.brivatro.getgotgo.app.utility;
 
 public class AppConstant {
 
-	public final static String BASE_URL = "http://api.example:80/ggg";
+	// The game server; the system property gameserver.url points the app at another one (the stand-in in stubs/).
+	public final static String BASE_URL = System.getProperty("gameserver.url", "http://api.example:80/ggg");
 
 	/**
 	 * URL

@@ -1,0 +1,9 @@
+package co.brivatro.getgotgo;
+
+public class BoxPoint {
+
+	public CellPosition position;
+	public int rightIndex;
+	public int bottomIndex;
+
+}

@@ -1,0 +1,5 @@
+package co.brivatro.getgotgo;
+
+public class PlayerInfo {
+
+}

@@ -1,0 +1,34 @@
+package co.brivatro.getgotgo.rest.dto;
+
+public class GamePlayerContext {
+	private String	gameSessionID;
+	private Player	player;
+
+	/**
+	 * @return the gameSessionID
+	 */
+	public String getGameSessionID() {
+		return gameSessionID;
+	}
+
+	/**
+	 * @param gameSessionID the gameSessionID to set
+	 */
+	public void setGameSessionID(final String gameSessionID) {
+		this.gameSessionID = gameSessionID;
+	}
+
+	/**
+	 * @return the player
+	 */
+	public Player getPlayer() {
+		return player;
+	}
+
+	/**
+	 * @param player the player to set
+	 */
+	public void setPlayer(final Player player) {
+		this.player = player;
+	}
+}

@@ -1,0 +1,18 @@
+// Stand-in for com.google.android.gms.ads.AdListener of Google Mobile Ads.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+	public void onAdLoaded() {
+	}
+
+	public void onAdFailedToLoad(int errorCode) {
+	}
+
+	public void onAdOpened() {
+	}
+
+	public void onAdClosed() {
+	}
+
+}
