@@ -3,16 +3,26 @@ package co.brivatro.getgotgo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import co.brivatro.getgotgo.app.utility.AppConstant;
+
+import com.google.android.gcm.GCMRegistrar;
+
 import gameserver.GameServer;
 
-import java.time.Duration;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -30,24 +40,56 @@ public class Host {
 			server = GameServer.start(0);
 			System.setProperty("gameserver.url", "http://127.0.0.1:" + server.getPort() + "/ggg");
 		}
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
 	}
 
 	public static <T extends Activity> T start(Class<T> type, Intent intent) {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
-	/** Runs the clock and the app's threads for up to the given time, until a screen is started. */
-	public static Intent nextScreen(Activity activity, long millis) throws InterruptedException {
+	/** Runs the clock and the app's threads for up to the given time, until the condition holds. */
+	public static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
 		for (long t = 0; t < millis; t += 100) {
-			ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-			Intent next = shadowOf(activity).getNextStartedActivity();
-			if (next != null) {
-				return next;
+			if (condition.getAsBoolean()) {
+				return true;
 			}
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 			Thread.sleep(20);
 		}
-		return null;
+		return condition.getAsBoolean();
+	}
+
+	/** Launches the program and opens the Registration screen once GCM has given an id. */
+	public static Registration openRegistration() throws Exception {
+		SplashMainActivity splash = start(SplashMainActivity.class, null);
+		waitFor(() -> !GCMRegistrar.getRegistrationId(splash).isEmpty(), 10000);
+		return (Registration) follow(splash, 3100);
+	}
+
+	/** The text of a view in the dialog shown last. */
+	public static String dialogText(int id) {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		TextView view = dialog == null ? null : (TextView) dialog.findViewById(id);
+		return view == null ? null : view.getText().toString();
+	}
+
+	/** A call to the stand-in server from another device; answers the response body. */
+	public static String call(String method, String path, String json) throws Exception {
+		HttpURLConnection http = (HttpURLConnection) new URL(AppConstant.BASE_URL + path).openConnection();
+		http.setRequestMethod(method);
+		http.setRequestProperty("Content-Type", "application/json");
+		http.setDoOutput(true);
+		http.getOutputStream().write(json.getBytes("UTF-8"));
+		try (Scanner in = new Scanner(http.getInputStream(), "UTF-8")) {
+			return in.useDelimiter("\\A").next();
+		}
+	}
+
+	/** Runs the clock and the app's threads for up to the given time, until a screen is started. */
+	public static Intent nextScreen(Activity activity, long millis) throws InterruptedException {
+		Intent[] next = new Intent[1];
+		waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null, millis);
+		return next[0];
 	}
 
 	/** Opens the next screen that the given one starts, as the system would. */
