@@ -65,10 +65,7 @@ public final class GCMRegistrar {
 				prefs(app).edit().putString("regId", regId).commit();
 				new Handler(Looper.getMainLooper()).post(new Runnable() {
 					public void run() {
-						GCMBaseIntentService s = service(app);
-						if (s != null) {
-							s.onRegistered(app, regId);
-						}
+						service(app).onRegistered(app, regId);
 					}
 				});
 				startPolling(app, regId);
@@ -136,10 +133,7 @@ public final class GCMRegistrar {
 				}
 				handler.post(new Runnable() {
 					public void run() {
-						GCMBaseIntentService s = service(context);
-						if (s != null) {
-							s.onMessage(context, intent);
-						}
+						service(context).onMessage(context, intent);
 					}
 				});
 			}
@@ -148,7 +142,7 @@ public final class GCMRegistrar {
 		}
 	}
 
-	/** The app's own GCMIntentService, or null while it does not exist. Main thread only. */
+	/** The app's own GCMIntentService, found by name as the real library does. Main thread only. */
 	private static GCMBaseIntentService service(Context context) {
 		if (service == null || serviceContext != context) {
 			try {
@@ -156,8 +150,6 @@ public final class GCMRegistrar {
 						.getDeclaredConstructor();
 				constructor.setAccessible(true);
 				service = (GCMBaseIntentService) constructor.newInstance();
-			} catch (ClassNotFoundException e) {
-				return null;
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}
