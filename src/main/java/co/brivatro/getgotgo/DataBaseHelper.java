@@ -41,7 +41,6 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		// Version 2. Since onUpgrade is empty, raising the version never replaces the copied file.
 		super(context, DB_NAME, null, 2);
 		this.myContext = context;
-		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 		Log.d("inside DataBaseHelper(Context context)",
 				"DataBaseHelper(Context context)");
 	}
@@ -100,6 +99,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		SQLiteDatabase checkDB = null;
 
 		try {
+			DB_PATH = myContext.getDatabasePath(DB_NAME).getParent() + "/";
 			String myPath = DB_PATH + DB_NAME;
 			checkDB = SQLiteDatabase.openDatabase(myPath, null,
 					SQLiteDatabase.OPEN_READONLY);
@@ -154,6 +154,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	public boolean openDataBase() throws SQLException {
 
 		// Open the database
+		DB_PATH = myContext.getDatabasePath(DB_NAME).getParent() + "/";
 		String myPath = DB_PATH + DB_NAME;
 		myDataBase = SQLiteDatabase.openDatabase(myPath, null,
 				SQLiteDatabase.OPEN_READWRITE);

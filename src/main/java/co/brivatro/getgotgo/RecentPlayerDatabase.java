@@ -42,7 +42,6 @@ public class RecentPlayerDatabase extends SQLiteOpenHelper {
 		// Version 2 with an empty onUpgrade, so an older file keeps its tables unchanged.
 		super(context, DB_NAME, null, 2);
 		this.myContext = context;
-		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 		Log.d("inside RecentPlayerDatabase(Context context)",
 				"RecentPlayerDatabase(Context context)");
 	}
@@ -78,6 +77,7 @@ public class RecentPlayerDatabase extends SQLiteOpenHelper {
 		try {
 			// Opened directly by path rather than through the helper, so the file must stay where
 			// getReadableDatabase creates it.
+			DB_PATH = myContext.getDatabasePath(DB_NAME).getParent() + "/";
 			String myPath = DB_PATH + DB_NAME;
 			checkDB = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
 		} catch (SQLiteException e) {
@@ -95,6 +95,7 @@ public class RecentPlayerDatabase extends SQLiteOpenHelper {
 
 	public void openDataBase() throws SQLException {
 		// Open the database
+		DB_PATH = myContext.getDatabasePath(DB_NAME).getParent() + "/";
 		String myPath = DB_PATH + DB_NAME;
 		Log.d("myPath", "myPath : " + myPath);
 		recentPlayerDatabase = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);

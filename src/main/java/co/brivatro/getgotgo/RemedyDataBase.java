@@ -46,7 +46,6 @@ public class RemedyDataBase extends SQLiteOpenHelper {
 		// Version 2 with an empty onUpgrade, so older files are opened as they are.
 		super(context, DB_NAME, null, 2);
 		this.myContext = context;
-		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 		Log.d("inside DataBaseHelper(Context context)",
 				"DataBaseHelper(Context context)");
 	}
@@ -81,6 +80,7 @@ public class RemedyDataBase extends SQLiteOpenHelper {
 		SQLiteDatabase checkDB = null;
 
 		try {
+			DB_PATH = myContext.getDatabasePath(DB_NAME).getParent() + "/";
 			String myPath = DB_PATH + DB_NAME;
 			// A missing or unopenable file throws SQLiteException, which is read as the database
 			// not existing.
@@ -107,6 +107,7 @@ public class RemedyDataBase extends SQLiteOpenHelper {
 	public void openDataBase() throws SQLException {
 
 		// Open the database
+		DB_PATH = myContext.getDatabasePath(DB_NAME).getParent() + "/";
 		String myPath = DB_PATH + DB_NAME;
 		Log.d("myPath", "myPath : " + myPath);
 		// Kept in remedyDatabase until close(), which closes it before the helper's own

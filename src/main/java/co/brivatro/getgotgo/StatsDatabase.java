@@ -27,7 +27,6 @@ public class StatsDatabase extends SQLiteOpenHelper {
         public StatsDatabase(Context context) {
         	super(context, DB_NAME, null, 2);
             this.myContext = context;
-            DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
             
             Log.d("inside DataBaseHelper(Context context)", "DataBaseHelper(Context context)");
         }
@@ -61,6 +60,7 @@ public class StatsDatabase extends SQLiteOpenHelper {
         	// A missing or unopenable file raises SQLiteException, which is taken to mean "not
         	// there yet".
         	try{
+        		DB_PATH = myContext.getDatabasePath(DB_NAME).getParent() + "/";
         		String myPath = DB_PATH + DB_NAME;
         		
         		checkDB = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
@@ -77,6 +77,7 @@ public class StatsDatabase extends SQLiteOpenHelper {
 
         public void openDataBase() throws SQLException{
         
+        	DB_PATH = myContext.getDatabasePath(DB_NAME).getParent() + "/";
         	String myPath = DB_PATH + DB_NAME;
         	Log.d("myPath", "myPath : "+myPath);
       		statsDatabase = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);

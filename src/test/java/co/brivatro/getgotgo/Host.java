@@ -17,11 +17,18 @@ import gameserver.GameServer;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Map;
 import java.util.Scanner;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -34,17 +41,26 @@ public class Host {
 
 	private static GameServer server;
 
+	/** The screens started and not yet destroyed; the ones shown are resumed, the others stopped. */
+	private static final Map<Activity, ActivityController<? extends Activity>> screens = new IdentityHashMap<>();
+	private static final Set<Activity> resumed = Collections.newSetFromMap(new IdentityHashMap<>());
+
 	/** Starts the stand-in server once and points the app at it, before the app reads the URL. */
 	public static synchronized void setUp() throws Exception {
 		if (server == null && System.getProperty("gameserver.url") == null) {
 			server = GameServer.start(0);
 			System.setProperty("gameserver.url", "http://127.0.0.1:" + server.getPort() + "/ggg");
 		}
+		screens.clear();
+		resumed.clear();
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
 	}
 
 	public static <T extends Activity> T start(Class<T> type, Intent intent) {
-		return Robolectric.buildActivity(type, intent).setup().get();
+		ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+		screens.put(controller.get(), controller);
+		resumed.add(controller.get());
+		return controller.get();
 	}
 
 	/** Runs the clock and the app's threads for up to the given time, until the condition holds. */
@@ -99,7 +115,35 @@ public class Host {
 			return null;
 		}
 		Class<?> type = Class.forName(next.getComponent().getClassName());
-		return start(type.asSubclass(Activity.class), next);
+		ActivityController<? extends Activity> left = screens.get(activity);
+		boolean shown = left != null && resumed.remove(activity);
+		if (shown) {
+			left.pause();
+		}
+		Activity started = start(type.asSubclass(Activity.class), next);
+		if (shown) {
+			left.stop();
+		}
+		destroyFinished();
+		return started;
+	}
+
+	/**
+	 * As the system does: destroys each stopped screen that has finished, and drops the receivers
+	 * that it left registered.
+	 */
+	private static void destroyFinished() {
+		ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+		for (Activity activity : screens.keySet().toArray(new Activity[0])) {
+			if (activity.isFinishing() && !resumed.contains(activity)) {
+				screens.remove(activity).destroy();
+				for (ShadowApplication.Wrapper receiver : application.getRegisteredReceivers()) {
+					if (receiver.context == activity || receiver.context == activity.getBaseContext()) {
+						RuntimeEnvironment.getApplication().unregisterReceiver(receiver.broadcastReceiver);
+					}
+				}
+			}
+		}
 	}
 
 	/** What a screen shows: its class and the texts of its visible views. */
