@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import co.brivatro.getgotgo.app.utility.AppConstant;
@@ -80,6 +81,18 @@ public class Host {
 		SplashMainActivity splash = start(SplashMainActivity.class, null);
 		waitFor(() -> !GCMRegistrar.getRegistrationId(splash).isEmpty(), 10000);
 		return (Registration) follow(splash, 3100);
+	}
+
+	/** From the start: registers a new player of that name, logs it in and answers MainRoom. */
+	public static MainRoom logIn(String name) throws Exception {
+		Registration registration = openRegistration();
+		((EditText) registration.findViewById(R.id.edTxtUser)).setText(name);
+		((EditText) registration.findViewById(R.id.edTxtEmail)).setText(name + "@mail.com");
+		ShadowDialog.reset();
+		registration.findViewById(R.id.btnAddP).performClick();
+		waitFor(() -> dialogText(R.id.txt_Alert) != null, 10000);
+		registration.findViewById(R.id.btnDone).performClick();
+		return (MainRoom) follow(follow(registration, 10000), 1000);
 	}
 
 	/** The text of a view in the dialog shown last. */
