@@ -7,7 +7,8 @@ import co.brivatro.getgotgo.twittclass.Twitt;
 
 /**
  * The Twitter share screen that MainRoom's Twitter prompts open; twittclass.Twitt signs in,
- * posts and asks the server for the bounty.
+ * posts and asks the server for the bounty, and finishes this screen back to MainRoom once its
+ * dialog is done.
  */
 public class MainActivity extends Activity {
 

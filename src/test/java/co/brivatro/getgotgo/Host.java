@@ -92,7 +92,9 @@ public class Host {
 		registration.findViewById(R.id.btnAddP).performClick();
 		waitFor(() -> dialogText(R.id.txt_Alert) != null, 10000);
 		registration.findViewById(R.id.btnDone).performClick();
-		return (MainRoom) follow(follow(registration, 10000), 1000);
+		Activity information = follow(registration, 10000);
+		information.findViewById(R.id.btn_InfoDone).performClick();
+		return (MainRoom) follow(information, 1000);
 	}
 
 	/** The text of a view in the dialog shown last. */
@@ -139,6 +141,23 @@ public class Host {
 		}
 		destroyFinished();
 		return started;
+	}
+
+	/** Shows the given screen again once the screens over it have finished, as the system does. */
+	public static void returnTo(Activity under) {
+		Set<Activity> left = Collections.newSetFromMap(new IdentityHashMap<>());
+		for (Activity activity : screens.keySet()) {
+			if (activity.isFinishing() && resumed.remove(activity)) {
+				screens.get(activity).pause();
+				left.add(activity);
+			}
+		}
+		screens.get(under).restart().resume();
+		resumed.add(under);
+		for (Activity activity : left) {
+			screens.get(activity).stop();
+		}
+		destroyFinished();
 	}
 
 	/**

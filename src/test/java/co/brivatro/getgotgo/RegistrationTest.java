@@ -60,6 +60,7 @@ public class RegistrationTest {
 		registration.findViewById(R.id.btnDone).performClick();
 		Activity information = Host.follow(registration, 10000);
 		assertEquals(Information.class, information.getClass());
+		information.findViewById(R.id.btn_InfoDone).performClick();
 		return Host.follow(information, 1000);
 	}
 

@@ -117,6 +117,7 @@ public class Twitt {
 	            @Override
 	            public void onClick(View v) {
 	            	dialog.dismiss();
+	            	activity.finish();
 	            }
 	        });
 	        dialog.show();
@@ -213,6 +214,7 @@ public class Twitt {
 				} else {
 					showToast(result);
 				}
+				activity.finish();
 				super.onPostExecute(result);
 			}
 		}
