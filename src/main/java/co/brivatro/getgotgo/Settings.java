@@ -143,6 +143,7 @@ public class Settings  extends Activity{
 			// volume index.
 			volumeSeekbar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
 			volumeSeekbar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+			progress = volumeSeekbar.getProgress();
 			volumeSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 		
 				@Override
