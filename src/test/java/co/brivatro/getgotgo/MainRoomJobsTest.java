@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.SeekBar;
-import android.widget.TableLayout;
 import android.widget.TextView;
 
 import co.brivatro.getgotgo.common.repo.GGGCommonRepository;
