@@ -85,7 +85,11 @@ public class Host {
 
 	/** From the start: registers a new player of that name, logs it in and answers MainRoom. */
 	public static MainRoom logIn(String name) throws Exception {
-		Registration registration = openRegistration();
+		return logIn(openRegistration(), name);
+	}
+
+	/** From the Registration screen: registers a new player of that name, logs it in and answers MainRoom. */
+	public static MainRoom logIn(Registration registration, String name) throws Exception {
 		((EditText) registration.findViewById(R.id.edTxtUser)).setText(name);
 		((EditText) registration.findViewById(R.id.edTxtEmail)).setText(name + "@mail.com");
 		ShadowDialog.reset();

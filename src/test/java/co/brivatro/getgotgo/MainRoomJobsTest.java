@@ -116,13 +116,7 @@ public class MainRoomJobsTest {
 		Registration registration = (Registration) Host.follow(room, 10000);
 		assertTrue(room.isFinishing());
 
-		((EditText) registration.findViewById(R.id.edTxtUser)).setText(other);
-		((EditText) registration.findViewById(R.id.edTxtEmail)).setText(other + "@mail.com");
-		ShadowDialog.reset();
-		registration.findViewById(R.id.btnAddP).performClick();
-		Host.waitFor(() -> Host.dialogText(R.id.txt_Alert) != null, 10000);
-		registration.findViewById(R.id.btnDone).performClick();
-		room = (MainRoom) Host.follow(Host.follow(registration, 10000), 1000);
+		room = Host.logIn(registration, other);
 		assertEquals(other, room.getIntent().getStringExtra("name"));
 
 		rows = choosePlayer(room);
