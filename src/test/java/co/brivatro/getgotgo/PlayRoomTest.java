@@ -1,0 +1,165 @@
+package co.brivatro.getgotgo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.database.Cursor;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import co.brivatro.getgotgo.common.repo.GGGCommonRepository;
+
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The jobs behind PlayRoom, from the start: the solo wager and the challenges. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayRoomTest {
+
+	@Before
+	public void setUp() throws Exception {
+		Host.setUp();
+	}
+
+	/** Opens PlayRoom by MainRoom's l_play and waits until it has joined the pool. */
+	private static PlayRoom openPlayRoom(MainRoom main) throws Exception {
+		main.findViewById(R.id.l_play).performClick();
+		PlayRoom room = (PlayRoom) Host.follow(main, 1000);
+		Host.waitFor(() -> room.p != null && !room.p.isShowing(), 10000);
+		return room;
+	}
+
+	/** Drags with one finger between the centres of two hit areas, as the screen gets it. */
+	private static void drag(WagerRoomSolo wager, Rect from, Rect to) throws Exception {
+		int[] a = { from.centerX(), from.centerY() }, b = { to.centerX(), to.centerY() };
+		long t = SystemClock.uptimeMillis();
+		View screen = wager.getWindow().getDecorView();
+		screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, a[0], a[1], 0));
+		screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, b[0], b[1], 0));
+		screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, b[0], b[1], 0));
+		Host.waitFor(() -> false, 200);
+	}
+
+	/** Opens WagerRoomSolo by PlayRoom's Solo and places one chip each on Box, 9 Words and 9-Letter Words. */
+	private static WagerRoomSolo betSolo(PlayRoom room) throws Exception {
+		room.findViewById(R.id.btn_Solo).performClick();
+		WagerRoomSolo wager = (WagerRoomSolo) Host.follow(room, 10000);
+		Host.waitFor(() -> wager.nineletterwordChipsrect_ArrS.size() == 9, 2000);
+		assertFalse(wager.accept_bet.isEnabled());
+		drag(wager, wager.chipsrect_ArrS.get(0), wager.boxChipsrect_ArrS.get(0));
+		drag(wager, wager.chipsrect_ArrS.get(1), wager.ninewordChipsrect_ArrS.get(0));
+		drag(wager, wager.chipsrect_ArrS.get(2), wager.nineletterwordChipsrect_ArrS.get(0));
+		assertTrue(wager.accept_bet.isEnabled());
+		return wager;
+	}
+
+	private static int chips(Activity activity, String name) {
+		Cursor c = new RemedyDataBase(activity).getReadableDatabase()
+				.rawQuery("SELECT CHIPS FROM PLAYER WHERE NAME = ?", new String[] { name });
+		assertTrue(c.moveToFirst());
+		int chips = c.getInt(0);
+		c.close();
+		return chips;
+	}
+
+	@Test
+	public void soloWagerTakesTheBetsOnAcceptChickenOutPutsThemBackAndStartWritesChips() throws Exception {
+		GGGCommonRepository repository = GGGCommonRepository.getInstance();
+		MainRoom main = Host.logIn("solo1");
+		WagerRoomSolo wager = betSolo(openPlayRoom(main));
+		wager.accept_bet.performClick();
+		assertEquals(996, repository.getTotalChipsInGame());
+		assertFalse(wager.accept_bet.isEnabled());
+		wager.chikenOut_S.performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_Yes).performClick();
+		assertEquals(999, repository.getTotalChipsInGame());
+		assertTrue(wager.isFinishing());
+		assertEquals(999, chips(wager, "solo1"));
+
+		wager = betSolo(openPlayRoom(main));
+		wager.accept_bet.performClick();
+		assertEquals(996, repository.getTotalChipsInGame());
+		wager.startGame_S.performClick();
+		assertEquals(996, chips(wager, "solo1"));
+		assertEquals(GameRoom.class, Host.follow(wager, 1000).getClass());
+	}
+
+	/** The opponent's app: it idles in the available pool. */
+	private static Opponent idleOpponent(String name) throws Exception {
+		Opponent opponent = new Opponent(name);
+		opponent.send("POST", "/player/opponentRoom/available", opponent.player());
+		return opponent;
+	}
+
+	/** The opponent answers the challenge its P405 (or P404) push brought; answers the server's status. */
+	private static String answer(Opponent opponent, String push, String signal) throws Exception {
+		Map<String, String> challenge = opponent.awaitPush(push, 5000);
+		return opponent.send("PUT", "/player/opponentRoom/challenge/signal",
+				"{\"challengedSessionID\":\"" + challenge.get("gameID") + "\",\"signalType\":\"" + signal + "\"}");
+	}
+
+	/** PlayRoom › Opponent › Search › Search: the search-by-name dialog. */
+	private static void openSearch(PlayRoom room) {
+		room.findViewById(R.id.btn_Opponent).performClick();
+		room.dialog_opponent.findViewById(R.id.btn_Search).performClick();
+		room.dialog_search.findViewById(R.id.btnSearch).performClick();
+	}
+
+	/** Types a name in the search-by-name dialog and searches; answers what the dialog then says. */
+	private static String search(PlayRoom room, String name) throws Exception {
+		room.ed_Opponent.setText(name);
+		room.btn_S_Oppo.performClick();
+		Host.waitFor(() -> !room.p.isShowing(), 5000);
+		return room.tv3.getText() + "|" + room.tv1.getText() + "|" + room.tv2.getText();
+	}
+
+	@Test
+	public void challengeByNameFindsAnIdlePlayerWhoAcceptsAndOpensWagerRoom() throws Exception {
+		Opponent opponent = idleOpponent("named1");
+		PlayRoom room = openPlayRoom(Host.logIn("namer1"));
+		openSearch(room);
+		assertEquals("|nobody1 not found...| ", search(room, "nobody1"));
+		assertEquals("named1| Found...|Waiting for response.", search(room, "named1"));
+		assertFalse(room.btn_R_Oppo.isEnabled());
+
+		assertEquals("\"CHALLENGE_ACCEPTED\"", answer(opponent, "P405", "S401B"));
+		Activity wager = Host.follow(room, 10000);
+		assertEquals(WagerRoom.class, wager.getClass());
+		assertEquals("named1", GGGCommonRepository.getInstance().getAcceptedOpponentName());
+		assertTrue(room.isDestroyed());
+	}
+
+	@Test
+	public void rejectedChallengeShowsThePopupAndARecallAfter30sExpiresTheChallenge() throws Exception {
+		Opponent opponent = idleOpponent("named2");
+		PlayRoom room = openPlayRoom(Host.logIn("namer2"));
+		openSearch(room);
+		search(room, "named2");
+		assertEquals("\"CHALLENGE_REJECTED\"", answer(opponent, "P405", "S403"));
+		Host.waitFor(() -> "named2".equals(Host.dialogText(R.id.oppoName)), 5000);
+		assertEquals("named2", Host.dialogText(R.id.oppoName));
+		ShadowDialog.getLatestDialog().findViewById(R.id.opponentRejectpopup).performClick();
+
+		openSearch(room);
+		search(room, "named2");
+		Map<String, String> challenge = opponent.awaitPush("P405", 5000);
+		Host.waitFor(() -> room.btn_R_Oppo.isEnabled(), 29000);
+		assertFalse(room.btn_R_Oppo.isEnabled());
+		Host.waitFor(() -> room.btn_R_Oppo.isEnabled(), 2000);
+		room.btn_R_Oppo.performClick();
+		Host.waitFor(() -> !room.p.isShowing(), 5000);
+		assertEquals("\"CHALLENGE_SESSION_EXPIRED\"", opponent.send("PUT", "/player/opponentRoom/challenge/signal",
+				"{\"challengedSessionID\":\"" + challenge.get("gameID") + "\",\"signalType\":\"S401B\"}"));
+		assertEquals(PlayRoom.class, room.getClass());
+	}
+}
