@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.database.Cursor;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import co.brivatro.getgotgo.common.repo.GGGCommonRepository;
 
@@ -39,7 +41,10 @@ public class PlayRoomTest {
 		return room;
 	}
 
-	/** Drags with one finger between the centres of two hit areas, as the screen gets it. */
+	/**
+	 * Drags with one finger between the centres of two of WagerRoomSolo's hit areas (its own rects, in
+	 * screen coordinates), as the screen gets it: the chip row takes the whole gesture.
+	 */
 	private static void drag(WagerRoomSolo wager, Rect from, Rect to) throws Exception {
 		int[] a = { from.centerX(), from.centerY() }, b = { to.centerX(), to.centerY() };
 		long t = SystemClock.uptimeMillis();
@@ -63,13 +68,22 @@ public class PlayRoomTest {
 		return wager;
 	}
 
-	private static int chips(Activity activity, String name) {
-		Cursor c = new RemedyDataBase(activity).getReadableDatabase()
-				.rawQuery("SELECT CHIPS FROM PLAYER WHERE NAME = ?", new String[] { name });
+	/** A column of the player's row in the local PLAYER table. */
+	private static String player(Activity activity, String name, String column) {
+		RemedyDataBase players = new RemedyDataBase(activity);
+		Cursor c = players.getReadableDatabase().rawQuery("SELECT " + column + " FROM PLAYER WHERE NAME = ?", new String[] { name });
 		assertTrue(c.moveToFirst());
-		int chips = c.getInt(0);
+		String value = c.getString(0);
 		c.close();
-		return chips;
+		players.close();
+		return value;
+	}
+
+	/** PlayRoom › Back › Yes: the player leaves the pool, so later random pairings don't find it. */
+	private static void leave(PlayRoom room) throws Exception {
+		room.findViewById(R.id.btn_Back).performClick();
+		room.dialog2.findViewById(R.id.btn_Yes).performClick();
+		Host.waitFor(room::isFinishing, 5000);
 	}
 
 	@Test
@@ -84,13 +98,13 @@ public class PlayRoomTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_Yes).performClick();
 		assertEquals(999, repository.getTotalChipsInGame());
 		assertTrue(wager.isFinishing());
-		assertEquals(999, chips(wager, "solo1"));
+		assertEquals("999", player(wager, "solo1", "CHIPS"));
 
 		wager = betSolo(openPlayRoom(main));
 		wager.accept_bet.performClick();
 		assertEquals(996, repository.getTotalChipsInGame());
 		wager.startGame_S.performClick();
-		assertEquals(996, chips(wager, "solo1"));
+		assertEquals("996", player(wager, "solo1", "CHIPS"));
 		assertEquals(GameRoom.class, Host.follow(wager, 1000).getClass());
 	}
 
@@ -153,13 +167,93 @@ public class PlayRoomTest {
 		openSearch(room);
 		search(room, "named2");
 		Map<String, String> challenge = opponent.awaitPush("P405", 5000);
-		Host.waitFor(() -> room.btn_R_Oppo.isEnabled(), 29000);
+		Host.waitFor(() -> room.btn_R_Oppo.isEnabled(), 28000);
 		assertFalse(room.btn_R_Oppo.isEnabled());
 		Host.waitFor(() -> room.btn_R_Oppo.isEnabled(), 2000);
 		room.btn_R_Oppo.performClick();
 		Host.waitFor(() -> !room.p.isShowing(), 5000);
 		assertEquals("\"CHALLENGE_SESSION_EXPIRED\"", opponent.send("PUT", "/player/opponentRoom/challenge/signal",
 				"{\"challengedSessionID\":\"" + challenge.get("gameID") + "\",\"signalType\":\"S401B\"}"));
-		assertEquals(PlayRoom.class, room.getClass());
+		leave(room);
+		opponent.send("PUT", "/player/opponentRoom/available/remove", opponent.player());
+	}
+
+	@Test
+	public void anIncomingChallengeShowsTheAlertRejectTellsTheChallengerAndAcceptOpensWagerRoom() throws Exception {
+		Opponent opponent = new Opponent("chall3");
+		PlayRoom room = openPlayRoom(Host.logIn("chald3"));
+		opponent.send("PUT", "/player/opponentRoom/opponent/search",
+				"{\"challenger\":" + opponent.player() + ",\"challenged\":{\"userName\":\"chald3\"}}");
+		Host.waitFor(() -> room.dialog_opponent_challenge != null && room.dialog_opponent_challenge.isShowing(), 5000);
+		Dialog byName = room.dialog_opponent_challenge;
+		assertEquals("chall3", ((TextView) byName.findViewById(R.id.opponentName)).getText().toString());
+		byName.findViewById(R.id.opponentReject).performClick();
+		assertEquals("chald3", opponent.awaitPush("P407", 5000).get("msgData"));
+
+		opponent.send("POST", "/player/opponentRoom/randomService", opponent.player());
+		assertEquals("chald3", opponent.awaitPush("P402", 5000).get("msgData"));
+		Host.waitFor(() -> room.dialog_opponent_challenge != byName && room.dialog_opponent_challenge.isShowing(), 5000);
+		assertEquals("chall3", ((TextView) room.dialog_opponent_challenge.findViewById(R.id.opponentName)).getText().toString());
+		room.dialog_opponent_challenge.findViewById(R.id.opponentAccept).performClick();
+		assertEquals(WagerRoom.class, Host.follow(room, 10000).getClass());
+		assertEquals(opponent.awaitPush("P401", 5000).get("gameID"), GGGCommonRepository.getInstance().getMyGameSessionId());
+	}
+
+	/** PlayRoom › Opponent › Search › Facebook: signs in to Facebook as the setting facebook.user says. */
+	private static void openFacebook(PlayRoom room) {
+		room.findViewById(R.id.btn_Opponent).performClick();
+		room.dialog_opponent.findViewById(R.id.btn_Search).performClick();
+		room.dialog_search.findViewById(R.id.txtV_facebook).performClick();
+	}
+
+	/** The row of the friends list that shows that name. */
+	private static View friend(FacebookFriends friends, String name) {
+		for (int i = 0; i < friends.fb_listTable.getChildCount(); i++) {
+			ViewGroup row = (ViewGroup) friends.fb_listTable.getChildAt(i);
+			if (((TextView) row.getChildAt(1)).getText().toString().equals(name)) {
+				return row;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void facebookFriendsInTheGameCanBeChallengedAndAFacebookIdHeldByAnotherLocalPlayerIsRefused() throws Exception {
+		System.setProperty("facebook.user", "fb-app7:Fay");
+		System.setProperty("facebook.friends", "fb-none7:Nina,fb-opp7:Otto");
+		try {
+			Opponent opponent = new Opponent("fbopp7");
+			opponent.send("PUT", "/socialNetwork/update/facebookID", "{\"player\":" + opponent.player() + ",\"facebookID\":\"fb-opp7\"}");
+			opponent.send("POST", "/player/opponentRoom/available", opponent.player());
+			PlayRoom room = openPlayRoom(Host.logIn("fbapp7"));
+			openFacebook(room);
+			FacebookFriends friends = (FacebookFriends) Host.follow(room, 10000);
+			assertEquals(2, friends.fb_listTable.getChildCount());
+
+			friend(friends, "Nina").performClick();
+			Host.waitFor(() -> !friends.p.isShowing(), 5000);
+			assertEquals("Player not found", Host.dialogText(R.id.txt_Alert111));
+			ShadowDialog.getLatestDialog().findViewById(R.id.btn_GcmOk).performClick();
+
+			friend(friends, "Otto").performClick();
+			Host.waitFor(() -> !friends.p.isShowing(), 5000);
+			assertEquals("Otto found...", Host.dialogText(R.id.txt_Alert11));
+			assertEquals("\"CHALLENGE_ACCEPTED\"", answer(opponent, "P405", "S401B"));
+			assertEquals(WagerRoom.class, Host.follow(friends, 10000).getClass());
+			assertTrue(room.isFinishing());
+			assertEquals("fb-app7", player(room, "fbapp7", "FACEBOOKID"));
+
+			room = openPlayRoom(Host.logIn("fbapp7b"));
+			ShadowDialog.reset();
+			openFacebook(room);
+			Host.waitFor(() -> Host.dialogText(R.id.t1) != null, 5000);
+			assertEquals("This Facebook ID has already", Host.dialogText(R.id.t1));
+			assertEquals(null, Host.nextScreen(room, 1000));
+			assertEquals(null, player(room, "fbapp7b", "FACEBOOKID"));
+			leave(room);
+		} finally {
+			System.clearProperty("facebook.user");
+			System.clearProperty("facebook.friends");
+		}
 	}
 }
