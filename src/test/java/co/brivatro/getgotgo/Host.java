@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,8 @@ public class Host {
 	/** The screens started and not yet destroyed; the ones shown are resumed, the others stopped. */
 	private static final Map<Activity, ActivityController<? extends Activity>> screens = new IdentityHashMap<>();
 	private static final Set<Activity> resumed = Collections.newSetFromMap(new IdentityHashMap<>());
+	/** The receivers each screen registered; under Robolectric all screens share one base context. */
+	private static final Map<Activity, Set<BroadcastReceiver>> receivers = new IdentityHashMap<>();
 
 	/** Starts the stand-in server once and points the app at it, before the app reads the URL. */
 	public static synchronized void setUp() throws Exception {
@@ -54,14 +57,27 @@ public class Host {
 		}
 		screens.clear();
 		resumed.clear();
+		receivers.clear();
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
 	}
 
 	public static <T extends Activity> T start(Class<T> type, Intent intent) {
+		Set<BroadcastReceiver> before = registered();
 		ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+		Set<BroadcastReceiver> own = registered();
+		own.removeAll(before);
+		receivers.put(controller.get(), own);
 		screens.put(controller.get(), controller);
 		resumed.add(controller.get());
 		return controller.get();
+	}
+
+	private static Set<BroadcastReceiver> registered() {
+		Set<BroadcastReceiver> set = Collections.newSetFromMap(new IdentityHashMap<>());
+		for (ShadowApplication.Wrapper receiver : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+			set.add(receiver.broadcastReceiver);
+		}
+		return set;
 	}
 
 	/** Runs the clock and the app's threads for up to the given time, until the condition holds. */
@@ -146,14 +162,13 @@ public class Host {
 	 * that it left registered.
 	 */
 	private static void destroyFinished() {
-		ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
 		for (Activity activity : screens.keySet().toArray(new Activity[0])) {
 			if (activity.isFinishing() && !resumed.contains(activity)) {
 				screens.remove(activity).destroy();
-				for (ShadowApplication.Wrapper receiver : application.getRegisteredReceivers()) {
-					if (receiver.context == activity || receiver.context == activity.getBaseContext()) {
-						RuntimeEnvironment.getApplication().unregisterReceiver(receiver.broadcastReceiver);
-					}
+				Set<BroadcastReceiver> left = receivers.remove(activity);
+				left.retainAll(registered());
+				for (BroadcastReceiver receiver : left) {
+					RuntimeEnvironment.getApplication().unregisterReceiver(receiver);
 				}
 			}
 		}
