@@ -10,7 +10,11 @@ import android.database.Cursor;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
 
 import co.brivatro.getgotgo.common.repo.GGGCommonRepository;
 
@@ -110,6 +114,62 @@ public class MultiplayerGameTest {
 		return "{\"gameSessionID\":\"" + gameID + "\",\"player\":" + player + (more == null ? "" : "," + more) + "}";
 	}
 
+	/** Runs the looper clock forward a second at a time, letting the app's threads and pushes in. */
+	private static void clock(int seconds) throws InterruptedException {
+		for (int i = 0; i < seconds; i++) {
+			ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+			Thread.sleep(5);
+		}
+	}
+
+	/** The app bets and starts first (S502); the opponent answers with S502+S505: the app's GameRoom, its clock running. */
+	private GameRoom startGame(int bet, int opponentBet) throws Exception {
+		WagerRoom wager = challenge(playRoom());
+		bet(wager, bet);
+		wager.findViewById(R.id.startGame).performClick();
+		GameRoom game = (GameRoom) Host.follow(wager, 10000);
+		assertNotNull(opponent.awaitPush("P501", 10000));
+		String started = opponent.send("POST", "/gameSignal/concurrentSignal/send",
+				game("\"opponetGameBetChips\":" + opponentBet + ",\"chips\":999,\"remedy_1\":1,\"remedy_2\":2,\"remedy_3\":3,\"remedyCount\":3",
+						"\"signalContext\":{\"firstSignal\":\"S502\",\"secondSignal\":\"S505\"}"));
+		assertTrue(started, started.contains("\"data\":" + bet));
+		Host.waitFor(() -> game.startRR.getVisibility() != View.VISIBLE, 10000);
+		return game;
+	}
+
+	/** The opponent's score set (#22) with the given game score and board. */
+	private void setOpponentScore(int score, String board) throws Exception {
+		String answer = opponent.send("PUT", "/scoreAnalysis/set/score", game(null, "\"scoreDetails\":{\"gameScore\":" + score
+				+ ",\"betOpponent\":1,\"showOnGoData\":" + board + ",\"validBlockCellPosition\":[]}"));
+		assertTrue(answer, answer.contains("\"SUCCESS\""));
+	}
+
+	/** The round runs out and the app sets its score: answers Advertisement. */
+	private Advertisement endRound(GameRoom game) throws Exception {
+		clock(181);
+		return (Advertisement) Host.follow(game, 10000);
+	}
+
+	/** The opponent set its score first; the app's setGet follows the P701 it gets: answers Score. */
+	private Score toScore(GameRoom game) throws Exception {
+		return (Score) Host.follow(endRound(game), 30000);
+	}
+
+	/** Done on a multiplayer Score: the app syncs its chips with the server and leaves Score. */
+	private void done(Score score) throws Exception {
+		score.findViewById(R.id.btn_D).performClick();
+		Host.waitFor(score::isFinishing, 10000);
+		assertTrue(score.isFinishing());
+	}
+
+	private String server(String name) throws Exception {
+		return Host.call("PUT", "/playerGameCredit/setGet", "{\"userName\":\"" + name + "\",\"extraChipsToUpdate\":0}");
+	}
+
+	private String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
 	private int localChips(Activity activity) {
 		Cursor c = new RemedyDataBase(activity).getReadableDatabase()
 				.rawQuery("SELECT CHIPS FROM PLAYER WHERE NAME = ?", new String[] { main.name });
@@ -150,5 +210,129 @@ public class MultiplayerGameTest {
 		Map<String, String> p507 = opponent.awaitPush("P507", 10000);
 		assertNotNull(p507);
 		assertEquals(main.name, p507.get("msgData"));
+	}
+
+	/**
+	 * A whole game: the opponent takes a chip and confuses the app, then switches boards; it sets
+	 * its score first (P701 to the app, setGet); Score shows the loss, opens ScoreAnalysis and
+	 * OppShowOnGo, and Done settles the chips as the server did, counts the game and lists the
+	 * opponent among the recent players.
+	 */
+	@Test
+	public void gameAgainstTheOpponentEndsOnScoreAndDoneSettlesChips() throws Exception {
+		GameRoom game = startGame(2, 1);
+		assertEquals(1, repository.getMyOpponentBettingChips());
+		assertEquals(997, localChips(game));
+
+		opponent.send("PUT", "/player/gameRoom/common/effect", game(null, "\"gameEffectType\":7"));
+		Host.waitFor(() -> localChips(game) == 996, 10000);
+		assertEquals(opponent.name + " took a chip from you", game.animatedButton.getText().toString());
+		assertEquals(996, localChips(game));
+
+		ShadowDialog.reset();
+		opponent.send("PUT", "/player/gameRoom/common/effect", game(null, "\"gameEffectType\":8"));
+		Host.waitFor(() -> game.animatedButton.getText().toString().contains("confusion"), 10000);
+		assertEquals(opponent.name + " just gave you a confusion tile", game.animatedButton.getText().toString());
+		if (ShadowDialog.getLatestDialog() != null) {
+			// a confusion remedy is held (remedies are drawn at registration): decline it
+			ShadowDialog.getLatestDialog().findViewById(R.id.btn_No).performClick();
+		}
+
+		String board = "[{\"cellPos\":400,\"cellFaceValue\":\"C\"},{\"cellPos\":401,\"cellFaceValue\":\"A\"},{\"cellPos\":402,\"cellFaceValue\":\"T\"}]";
+		opponent.send("PUT", "/player/gameRoom/switch/effect/set", game(null, "\"switchGameContext\":{\"goAreaData\":" + board
+				+ ",\"gotAreaData\":[],\"tileBank\":[\"E\",\"S\"]}"));
+		Host.waitFor(() -> game.animatedButton.getText().toString().startsWith("You just switched"), 10000);
+		assertEquals("You just switched places with " + opponent.name, game.animatedButton.getText().toString());
+		assertEquals("c", game.cellInfo_Arr.get(400).getFaceValue());
+		assertNotNull(opponent.awaitPush("P613", 10000));
+		String got = opponent.send("PUT", "/player/gameRoom/switch/effect/get", game(null, null));
+		assertTrue(got, got.contains("\"goAreaData\":[]"));
+
+		setOpponentScore(50, board);
+		Score score = toScore(game);
+		// the app's own rules on the board it switched to: "cat" is one short word (1), and every tile is used (3)
+		int mine = 4;
+		assertEquals(mine, repository.getPlayerAscore());
+		assertEquals(" " + mine, text(score, R.id.playerA_Score));
+		assertEquals("50", text(score, R.id.playerB_Score));
+		assertTrue(text(score, R.id.txt_M), text(score, R.id.txt_M).startsWith("Good try but " + opponent.name + " won"));
+		assertEquals(996 + mine, localChips(score));
+
+		score.findViewById(R.id.btn_SA).performClick();
+		Activity analysis = Host.follow(score, 1000);
+		assertEquals(ScoreAnalysis.class, analysis.getClass());
+		analysis.findViewById(R.id.showNgo_B).performClick();
+		assertEquals(OppShowOnGo.class, Host.follow(analysis, 1000).getClass());
+
+		done(score);
+		assertTrue(server(main.name), server(main.name).contains("\"chips\":" + (996 + mine)));
+		assertEquals(996 + mine, localChips(main));
+		Cursor stat = new StatsDatabase(main).getReadableDatabase()
+				.rawQuery("SELECT TOTAL_GAME_PLAYED, GAME_LOST FROM PLAYER_STAT WHERE NAME = ?", new String[] { main.name });
+		assertTrue(stat.moveToFirst());
+		assertEquals(1, stat.getInt(0));
+		assertEquals(1, stat.getInt(1));
+		Cursor recent = new RecentPlayerDatabase(main).getReadableDatabase()
+				.rawQuery("SELECT PLAYER_NAME FROM \"" + main.name + "\"", null);
+		assertTrue(recent.moveToFirst());
+		assertEquals(opponent.name, recent.getString(0));
+	}
+
+	/**
+	 * After a finished game (a tie: the app set its score first, the opponent's setGet sent it
+	 * P702) the opponent is listed in Recent and is challenged again from there.
+	 */
+	@Test
+	public void recentListsTheLastOpponentForANewChallenge() throws Exception {
+		GameRoom game = startGame(1, 1);
+		Advertisement ad = endRound(game);
+		String set = opponent.send("PUT", "/scoreAnalysis/set/score", game(null, "\"scoreDetails\":{\"gameScore\":0,\"betOpponent\":1}"));
+		assertTrue(set, set.contains("OPPONENT_ALREADY_SET_SCORE_DATA_WAIT_FOR_SET_GET_PUSH"));
+		assertNotNull(opponent.awaitPush("P701", 10000));
+		String setGet = opponent.send("PUT", "/scoreAnalysis/setGet/score/1", game(null, "\"scoreDetails\":{\"gameScore\":0,\"betOpponent\":1}"));
+		assertTrue(setGet, setGet.contains("\"gameScore\":0"));
+		Score score = (Score) Host.follow(ad, 30000);
+		assertTrue(text(score, R.id.txt_M), text(score, R.id.txt_M).startsWith("Game tied."));
+		done(score);
+		assertTrue(server(main.name), server(main.name).contains("\"chips\":" + (999 - 1 + 1)));
+
+		PlayRoom play = playRoom();
+		opponent.send("POST", "/player/opponentRoom/available", opponent.player());
+		play.findViewById(R.id.btn_Opponent).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_Recent).performClick();
+		Dialog recent = ShadowDialog.getLatestDialog();
+		TableLayout table = (TableLayout) recent.findViewById(R.id.table);
+		assertEquals(1, table.getChildCount());
+		Button listed = (Button) ((TableRow) table.getChildAt(0)).getChildAt(0);
+		assertEquals(opponent.name, listed.getText().toString());
+		listed.performClick();
+		recent.findViewById(R.id.accept).performClick();
+		assertEquals(WagerRoom.class, accept(play).getClass());
+	}
+
+	/**
+	 * Score › Earn More Chips › Yes opens AddForEarnChips; its ad earns a chip, which Done sends as
+	 * extraChipsToUpdate: the server's chips and then PLAYER's CHIPS hold the win and the chip.
+	 */
+	@Test
+	public void chipEarnedByAnAdReachesTheServerOnDone() throws Exception {
+		GameRoom game = startGame(2, 1);
+		setOpponentScore(-1, "[]");
+		Score score = toScore(game);
+		assertTrue(text(score, R.id.txt_M), text(score, R.id.txt_M).startsWith("YOU WON!"));
+		int won = 999 - 2 + 2 * 2 + 3 + 1;
+		assertEquals(won, localChips(score));
+
+		score.findViewById(R.id.btn_EMC).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_Yes).performClick();
+		Activity ad = Host.follow(score, 1000);
+		assertEquals(AddForEarnChips.class, ad.getClass());
+		Host.waitFor(ad::isFinishing, 1000);
+		assertTrue(ad.isFinishing());
+		assertEquals(1, repository.getChipsEarnedThroughAds());
+
+		done(score);
+		assertTrue(server(main.name), server(main.name).contains("\"chips\":" + (won + 1)));
+		assertEquals(won + 1, localChips(main));
 	}
 }
