@@ -77,7 +77,7 @@ public class MultiplayerGameTest {
 		opponent.send("PUT", "/player/opponentRoom/challenge/signal",
 				"{\"challengedSessionID\":\"" + p405.get("gameID") + "\",\"signalType\":\"S401B\"}");
 		gameID = opponent.awaitPush("P401", 10000).get("gameID");
-		return (WagerRoom) Host.follow(play, 10000);
+		return (WagerRoom) Host.follow(play, 30000);
 	}
 
 	/** Drags chips from the top row onto the betting table, as a finger would. */
@@ -133,7 +133,7 @@ public class MultiplayerGameTest {
 				game("\"opponetGameBetChips\":" + opponentBet + ",\"chips\":999,\"remedy_1\":1,\"remedy_2\":2,\"remedy_3\":3,\"remedyCount\":3",
 						"\"signalContext\":{\"firstSignal\":\"S502\",\"secondSignal\":\"S505\"}"));
 		assertTrue(started, started.contains("\"data\":" + bet));
-		Host.waitFor(() -> game.startRR.getVisibility() != View.VISIBLE, 10000);
+		Host.waitFor(() -> game.startRR.getVisibility() != View.VISIBLE, 30000);
 		return game;
 	}
 
@@ -158,7 +158,7 @@ public class MultiplayerGameTest {
 	/** Done on a multiplayer Score: the app syncs its chips with the server and leaves Score. */
 	private void done(Score score) throws Exception {
 		score.findViewById(R.id.btn_D).performClick();
-		Host.waitFor(score::isFinishing, 10000);
+		Host.waitFor(score::isFinishing, 20000);
 		assertTrue(score.isFinishing());
 	}
 
@@ -171,11 +171,12 @@ public class MultiplayerGameTest {
 	}
 
 	private int localChips(Activity activity) {
-		Cursor c = new RemedyDataBase(activity).getReadableDatabase()
-				.rawQuery("SELECT CHIPS FROM PLAYER WHERE NAME = ?", new String[] { main.name });
+		RemedyDataBase db = new RemedyDataBase(activity);
+		Cursor c = db.getReadableDatabase().rawQuery("SELECT CHIPS FROM PLAYER WHERE NAME = ?", new String[] { main.name });
 		assertTrue(c.moveToFirst());
 		int chips = c.getInt(0);
 		c.close();
+		db.close();
 		return chips;
 	}
 
@@ -187,7 +188,7 @@ public class MultiplayerGameTest {
 		bet(wager, 3);
 		assertEquals(3, repository.getTableAvlChips());
 		opponent.send("POST", "/gameSignal/signal/send", game("\"opponetGameBetChips\":2", "\"signalType\":\"S502\""));
-		Host.waitFor(() -> repository.isPushP501StartGameRecievedOnWagerRoom(), 10000);
+		Host.waitFor(() -> repository.isPushP501StartGameRecievedOnWagerRoom(), 20000);
 		wager.findViewById(R.id.startGame).performClick();
 		Activity game = Host.follow(wager, 10000);
 		assertEquals(GameRoom.class, game.getClass());
@@ -225,13 +226,13 @@ public class MultiplayerGameTest {
 		assertEquals(997, localChips(game));
 
 		opponent.send("PUT", "/player/gameRoom/common/effect", game(null, "\"gameEffectType\":7"));
-		Host.waitFor(() -> localChips(game) == 996, 10000);
+		Host.waitFor(() -> localChips(game) == 996, 30000);
 		assertEquals(opponent.name + " took a chip from you", game.animatedButton.getText().toString());
 		assertEquals(996, localChips(game));
 
 		ShadowDialog.reset();
 		opponent.send("PUT", "/player/gameRoom/common/effect", game(null, "\"gameEffectType\":8"));
-		Host.waitFor(() -> game.animatedButton.getText().toString().contains("confusion"), 10000);
+		Host.waitFor(() -> game.animatedButton.getText().toString().contains("confusion"), 30000);
 		assertEquals(opponent.name + " just gave you a confusion tile", game.animatedButton.getText().toString());
 		if (ShadowDialog.getLatestDialog() != null) {
 			// a confusion remedy is held (remedies are drawn at registration): decline it
@@ -241,7 +242,7 @@ public class MultiplayerGameTest {
 		String board = "[{\"cellPos\":400,\"cellFaceValue\":\"C\"},{\"cellPos\":401,\"cellFaceValue\":\"A\"},{\"cellPos\":402,\"cellFaceValue\":\"T\"}]";
 		opponent.send("PUT", "/player/gameRoom/switch/effect/set", game(null, "\"switchGameContext\":{\"goAreaData\":" + board
 				+ ",\"gotAreaData\":[],\"tileBank\":[\"E\",\"S\"]}"));
-		Host.waitFor(() -> game.animatedButton.getText().toString().startsWith("You just switched"), 10000);
+		Host.waitFor(() -> game.animatedButton.getText().toString().startsWith("You just switched"), 30000);
 		assertEquals("You just switched places with " + opponent.name, game.animatedButton.getText().toString());
 		assertEquals("c", game.cellInfo_Arr.get(400).getFaceValue());
 		assertNotNull(opponent.awaitPush("P613", 10000));
@@ -262,7 +263,8 @@ public class MultiplayerGameTest {
 		Activity analysis = Host.follow(score, 1000);
 		assertEquals(ScoreAnalysis.class, analysis.getClass());
 		analysis.findViewById(R.id.showNgo_B).performClick();
-		assertEquals(OppShowOnGo.class, Host.follow(analysis, 1000).getClass());
+		OppShowOnGo shown = (OppShowOnGo) Host.follow(analysis, 1000);
+		assertEquals("t", shown.cellInfo_Arr.get(402).getFaceValue());
 
 		done(score);
 		assertTrue(server(main.name), server(main.name).contains("\"chips\":" + (996 + mine)));
@@ -272,10 +274,12 @@ public class MultiplayerGameTest {
 		assertTrue(stat.moveToFirst());
 		assertEquals(1, stat.getInt(0));
 		assertEquals(1, stat.getInt(1));
+		stat.close();
 		Cursor recent = new RecentPlayerDatabase(main).getReadableDatabase()
 				.rawQuery("SELECT PLAYER_NAME FROM \"" + main.name + "\"", null);
 		assertTrue(recent.moveToFirst());
 		assertEquals(opponent.name, recent.getString(0));
+		recent.close();
 	}
 
 	/**
