@@ -62,14 +62,20 @@ public class Host {
 	}
 
 	public static <T extends Activity> T start(Class<T> type, Intent intent) {
-		Set<BroadcastReceiver> before = registered();
-		ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-		Set<BroadcastReceiver> own = registered();
-		own.removeAll(before);
-		receivers.put(controller.get(), own);
+		ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+		track(controller.get(), controller::setup);
 		screens.put(controller.get(), controller);
 		resumed.add(controller.get());
 		return controller.get();
+	}
+
+	/** Runs a step of a screen's life and notes the receivers that the screen registered in it. */
+	private static void track(Activity activity, Runnable step) {
+		Set<BroadcastReceiver> before = registered();
+		step.run();
+		Set<BroadcastReceiver> own = registered();
+		own.removeAll(before);
+		receivers.computeIfAbsent(activity, a -> Collections.newSetFromMap(new IdentityHashMap<>())).addAll(own);
 	}
 
 	private static Set<BroadcastReceiver> registered() {
@@ -172,7 +178,7 @@ public class Host {
 				left.add(activity);
 			}
 		}
-		screens.get(under).restart().resume();
+		track(under, () -> screens.get(under).restart().resume());
 		resumed.add(under);
 		for (Activity activity : left) {
 			screens.get(activity).stop();
