@@ -3992,11 +3992,8 @@ public class GameRoom extends Activity {
 						tileReleaseSong.start();
 						tilesBank.removeTile(tileInfo.getFaceValue());
 					}
-
+					break;
 				}
-				// This break runs whether or not slot 0 was empty, so each call examines only the
-				// element at index 0 and then returns.
-				break;
 			}
 		}
 

@@ -142,6 +142,22 @@ public class Host {
 	}
 
 	/**
+	 * As the system does when a screen finishes: shows again the screen it was opened over (which
+	 * restarts and resumes), then stops and destroys the finished one.
+	 */
+	public static Activity back(Activity finished, Activity below) {
+		ActivityController<? extends Activity> left = screens.get(finished);
+		if (resumed.remove(finished)) {
+			left.pause();
+		}
+		screens.get(below).restart().resume();
+		resumed.add(below);
+		left.stop();
+		destroyFinished();
+		return below;
+	}
+
+	/**
 	 * As the system does: destroys each stopped screen that has finished, and drops the receivers
 	 * that it left registered.
 	 */
