@@ -119,8 +119,8 @@ public class SoloGameTest {
 		// The first remedy slot's kind: 1 wipeout (a tile), 2 confusion, 3 motion sickness, 4 bump.
 		int kind = remedies[0];
 		get(game);
-		for (int slot = 0; slot < 3; slot++) {
-			place(game, slot, 2, 1 + slot);
+		for (int slot = 0; slot < 8; slot++) {
+			place(game, slot, 0, slot);
 		}
 		ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
 		((Deal) game.tilesBank).faces.add(kind == 1 ? "wipeout" : "wild");
@@ -134,14 +134,11 @@ public class SoloGameTest {
 		ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
 
 		// Nothing moved or cleared on the grid or in the rack, and no motion sickness.
-		String[] word = { "c", "a", "t" };
-		for (int col = 0; col < 3; col++) {
-			assertEquals(word[col], face(cell(game, 2, 1 + col)));
+		String placed = "catsdoge";
+		for (int col = 0; col < 8; col++) {
+			assertEquals(placed.substring(col, col + 1), face(cell(game, 0, col)));
 		}
-		String[] rack = { "s", "d", "o", "g", "e", "n" };
-		for (int slot = 3; slot < 9; slot++) {
-			assertEquals(rack[slot - 3], face(slot(game, slot)));
-		}
+		assertEquals("n", face(slot(game, 8)));
 		assertFalse(game.motionsickenessEffect);
 		assertEquals(View.INVISIBLE, game.findViewById(R.id.remedy1).getVisibility());
 		int[] after = remedies("soloRem");
