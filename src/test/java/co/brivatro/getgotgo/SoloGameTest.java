@@ -98,7 +98,7 @@ public class SoloGameTest {
 		game.effect = effect("5");
 		get(game);
 		place(game, 2, 2, 2);
-		// A wild tile is dealt between the first 30 s of the round and its last 30 s.
+		// A wild tile stays in the rack, its effect firing, only from 30 s in to the last 30 s.
 		ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
 		get(game);
 		assertEquals("wild_tile", face(slot(game, 2)));
@@ -116,7 +116,8 @@ public class SoloGameTest {
 	public void remedyHeldCancelsTheEffectThatWouldHit() throws Exception {
 		GameRoom game = startRound(openWager("soloRem"), "c", "a", "t", "s", "d", "o", "g", "e", "n");
 		int[] remedies = remedies("soloRem");
-		// The first remedy slot's kind: 1 wipeout (a tile), 2 confusion, 3 motion sickness, 4 bump.
+		// The kind held first: 1 wipeout comes as a tile; 2 confusion, 3 motion sickness and 4 bump
+		// come as the effect of a wild tile.
 		int kind = remedies[0];
 		get(game);
 		for (int slot = 0; slot < 8; slot++) {
@@ -196,7 +197,7 @@ public class SoloGameTest {
 		main = Host.logIn(name);
 		main.findViewById(R.id.l_play).performClick();
 		Activity play = Host.follow(main, 5000);
-		Host.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000);
+		Host.waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing(), 10000);
 		play.findViewById(R.id.btn_Solo).performClick();
 		WagerRoomSolo wager = (WagerRoomSolo) Host.follow(play, 10000);
 		Host.waitFor(() -> ((ViewGroup) wager.findViewById(R.id.S_box)).getChildCount() > 0, 2000);
