@@ -12,11 +12,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import co.brivatro.getgotgo.app.utility.AppConstant;
+import co.brivatro.getgotgo.common.repo.GGGCommonRepository;
 
 import com.google.android.gcm.GCMRegistrar;
 
 import gameserver.GameServer;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Collections;
@@ -58,7 +62,24 @@ public class Host {
 		screens.clear();
 		resumed.clear();
 		receivers.clear();
+		newProcess();
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+	}
+
+	/**
+	 * Each test starts the program as a new process would: the app's shared repository, which
+	 * lives as long as the process, is set back to a new one's state.
+	 */
+	private static void newProcess() throws Exception {
+		Constructor<GGGCommonRepository> create = GGGCommonRepository.class.getDeclaredConstructor();
+		create.setAccessible(true);
+		GGGCommonRepository fresh = create.newInstance();
+		for (Field field : GGGCommonRepository.class.getDeclaredFields()) {
+			if (!Modifier.isStatic(field.getModifiers())) {
+				field.setAccessible(true);
+				field.set(GGGCommonRepository.getInstance(), field.get(fresh));
+			}
+		}
 	}
 
 	public static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -184,22 +205,6 @@ public class Host {
 			screens.get(activity).stop();
 		}
 		destroyFinished();
-	}
-
-	/**
-	 * As the system does when a screen finishes: shows again the screen it was opened over (which
-	 * restarts and resumes), then stops and destroys the finished one.
-	 */
-	public static Activity back(Activity finished, Activity below) {
-		ActivityController<? extends Activity> left = screens.get(finished);
-		if (resumed.remove(finished)) {
-			left.pause();
-		}
-		screens.get(below).restart().resume();
-		resumed.add(below);
-		left.stop();
-		destroyFinished();
-		return below;
 	}
 
 	/**

@@ -182,12 +182,12 @@ public class SoloGameTest {
 		assertEquals(null, face(((ViewGroup) board.getChildAt(3)).getChildAt(1)));
 
 		total.findViewById(R.id.backTotalScore).performClick();
-		Host.back(total, analysis);
+		Host.returnTo(analysis);
 		analysis.findViewById(R.id.s_Back).performClick();
-		Host.back(analysis, score);
+		Host.returnTo(score);
 		score.findViewById(R.id.btn_D).performClick();
 		assertTrue(score.isFinishing());
-		Host.back(score, main);
+		Host.returnTo(main);
 		assertEquals(999 + 12, chips("soloScore"));
 		assertEquals(" 1,011", text(main, R.id.mainroomScore));
 	}
