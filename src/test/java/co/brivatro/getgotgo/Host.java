@@ -144,6 +144,14 @@ public class Host {
 		return (MainRoom) follow(information, 1000);
 	}
 
+	/** Opens PlayRoom by MainRoom's l_play and waits until it has joined the pool. */
+	public static PlayRoom openPlayRoom(MainRoom main) throws Exception {
+		main.findViewById(R.id.l_play).performClick();
+		PlayRoom room = (PlayRoom) follow(main, 1000);
+		waitFor(() -> room.p != null && !room.p.isShowing(), 10000);
+		return room;
+	}
+
 	/** The text of a view in the dialog shown last. */
 	public static String dialogText(int id) {
 		Dialog dialog = ShadowDialog.getLatestDialog();

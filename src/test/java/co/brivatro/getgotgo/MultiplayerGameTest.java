@@ -50,14 +50,6 @@ public class MultiplayerGameTest {
 		opponent = new Opponent("mo" + n);
 	}
 
-	/** MainRoom › l_play: PlayRoom, once it has joined the pool. */
-	private PlayRoom playRoom() throws Exception {
-		main.findViewById(R.id.l_play).performClick();
-		PlayRoom play = (PlayRoom) Host.follow(main, 1000);
-		Host.waitFor(() -> play.p != null && !play.p.isShowing(), 10000);
-		return play;
-	}
-
 	/** The app challenges the opponent by name; the opponent accepts: answers WagerRoom. */
 	private WagerRoom challenge(PlayRoom play) throws Exception {
 		opponent.send("POST", "/player/opponentRoom/available", opponent.player());
@@ -124,7 +116,7 @@ public class MultiplayerGameTest {
 
 	/** The app bets and starts first (S502); the opponent answers with S502+S505: the app's GameRoom, its clock running. */
 	private GameRoom startGame(int bet, int opponentBet) throws Exception {
-		WagerRoom wager = challenge(playRoom());
+		WagerRoom wager = challenge(Host.openPlayRoom(main));
 		bet(wager, bet);
 		wager.findViewById(R.id.startGame).performClick();
 		GameRoom game = (GameRoom) Host.follow(wager, 10000);
@@ -183,7 +175,7 @@ public class MultiplayerGameTest {
 	/** The opponent goes first (S502, P501 to the app); the app's Start then sends S502+S505 at once. */
 	@Test
 	public void wagerStartsTheGameWithOneSignalWhenTheOpponentWentFirst() throws Exception {
-		WagerRoom wager = challenge(playRoom());
+		WagerRoom wager = challenge(Host.openPlayRoom(main));
 		assertEquals(WagerRoom.class, wager.getClass());
 		bet(wager, 3);
 		assertEquals(3, repository.getTableAvlChips());
@@ -202,7 +194,7 @@ public class MultiplayerGameTest {
 	/** Chicken Out › Yes sends S503: the app is back in MainRoom and the opponent gets P507. */
 	@Test
 	public void chickenOutLeavesTheWagerAndTellsTheOpponent() throws Exception {
-		WagerRoom wager = challenge(playRoom());
+		WagerRoom wager = challenge(Host.openPlayRoom(main));
 		wager.findViewById(R.id.chikenOut).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_Yes).performClick();
 		Host.waitFor(wager::isFinishing, 10000);
@@ -300,7 +292,7 @@ public class MultiplayerGameTest {
 		done(score);
 		assertTrue(server(main.name), server(main.name).contains("\"chips\":" + (999 - 1 + 1)));
 
-		PlayRoom play = playRoom();
+		PlayRoom play = Host.openPlayRoom(main);
 		opponent.send("POST", "/player/opponentRoom/available", opponent.player());
 		play.findViewById(R.id.btn_Opponent).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_Recent).performClick();

@@ -33,14 +33,6 @@ public class PlayRoomTest {
 		Host.setUp();
 	}
 
-	/** Opens PlayRoom by MainRoom's l_play and waits until it has joined the pool. */
-	private static PlayRoom openPlayRoom(MainRoom main) throws Exception {
-		main.findViewById(R.id.l_play).performClick();
-		PlayRoom room = (PlayRoom) Host.follow(main, 1000);
-		Host.waitFor(() -> room.p != null && !room.p.isShowing(), 10000);
-		return room;
-	}
-
 	/**
 	 * Drags with one finger between the centres of two of WagerRoomSolo's hit areas (its own rects, in
 	 * screen coordinates), as the screen gets it: the chip row takes the whole gesture.
@@ -90,7 +82,7 @@ public class PlayRoomTest {
 	public void soloWagerTakesTheBetsOnAcceptChickenOutPutsThemBackAndStartWritesChips() throws Exception {
 		GGGCommonRepository repository = GGGCommonRepository.getInstance();
 		MainRoom main = Host.logIn("solo1");
-		WagerRoomSolo wager = betSolo(openPlayRoom(main));
+		WagerRoomSolo wager = betSolo(Host.openPlayRoom(main));
 		wager.accept_bet.performClick();
 		assertEquals(996, repository.getTotalChipsInGame());
 		assertFalse(wager.accept_bet.isEnabled());
@@ -100,7 +92,7 @@ public class PlayRoomTest {
 		assertTrue(wager.isFinishing());
 		assertEquals("999", player(wager, "solo1", "CHIPS"));
 
-		wager = betSolo(openPlayRoom(main));
+		wager = betSolo(Host.openPlayRoom(main));
 		wager.accept_bet.performClick();
 		assertEquals(996, repository.getTotalChipsInGame());
 		wager.startGame_S.performClick();
@@ -140,7 +132,7 @@ public class PlayRoomTest {
 	@Test
 	public void challengeByNameFindsAnIdlePlayerWhoAcceptsAndOpensWagerRoom() throws Exception {
 		Opponent opponent = idleOpponent("named1");
-		PlayRoom room = openPlayRoom(Host.logIn("namer1"));
+		PlayRoom room = Host.openPlayRoom(Host.logIn("namer1"));
 		openSearch(room);
 		assertEquals("|nobody1 not found...| ", search(room, "nobody1"));
 		assertEquals("named1| Found...|Waiting for response.", search(room, "named1"));
@@ -156,7 +148,7 @@ public class PlayRoomTest {
 	@Test
 	public void rejectedChallengeShowsThePopupAndARecallAfter30sExpiresTheChallenge() throws Exception {
 		Opponent opponent = idleOpponent("named2");
-		PlayRoom room = openPlayRoom(Host.logIn("namer2"));
+		PlayRoom room = Host.openPlayRoom(Host.logIn("namer2"));
 		openSearch(room);
 		search(room, "named2");
 		assertEquals("\"CHALLENGE_REJECTED\"", answer(opponent, "P405", "S403"));
@@ -181,7 +173,7 @@ public class PlayRoomTest {
 	@Test
 	public void anIncomingChallengeShowsTheAlertRejectTellsTheChallengerAndAcceptOpensWagerRoom() throws Exception {
 		Opponent opponent = new Opponent("chall3");
-		PlayRoom room = openPlayRoom(Host.logIn("chald3"));
+		PlayRoom room = Host.openPlayRoom(Host.logIn("chald3"));
 		opponent.send("PUT", "/player/opponentRoom/opponent/search",
 				"{\"challenger\":" + opponent.player() + ",\"challenged\":{\"userName\":\"chald3\"}}");
 		Host.waitFor(() -> room.dialog_opponent_challenge != null && room.dialog_opponent_challenge.isShowing(), 5000);
@@ -225,7 +217,7 @@ public class PlayRoomTest {
 			Opponent opponent = new Opponent("fbopp7");
 			opponent.send("PUT", "/socialNetwork/update/facebookID", "{\"player\":" + opponent.player() + ",\"facebookID\":\"fb-opp7\"}");
 			opponent.send("POST", "/player/opponentRoom/available", opponent.player());
-			PlayRoom room = openPlayRoom(Host.logIn("fbapp7"));
+			PlayRoom room = Host.openPlayRoom(Host.logIn("fbapp7"));
 			openFacebook(room);
 			FacebookFriends friends = (FacebookFriends) Host.follow(room, 10000);
 			assertEquals(2, friends.fb_listTable.getChildCount());
@@ -243,7 +235,7 @@ public class PlayRoomTest {
 			assertTrue(room.isFinishing());
 			assertEquals("fb-app7", player(room, "fbapp7", "FACEBOOKID"));
 
-			room = openPlayRoom(Host.logIn("fbapp7b"));
+			room = Host.openPlayRoom(Host.logIn("fbapp7b"));
 			ShadowDialog.reset();
 			openFacebook(room);
 			Host.waitFor(() -> Host.dialogText(R.id.t1) != null, 5000);

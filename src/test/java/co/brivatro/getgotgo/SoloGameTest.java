@@ -195,9 +195,7 @@ public class SoloGameTest {
 	/** From the start: logs in, takes a Play hotspot and PlayRoom's Solo, and answers WagerRoomSolo. */
 	private WagerRoomSolo openWager(String name) throws Exception {
 		main = Host.logIn(name);
-		main.findViewById(R.id.l_play).performClick();
-		Activity play = Host.follow(main, 5000);
-		Host.waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing(), 10000);
+		Activity play = Host.openPlayRoom(main);
 		play.findViewById(R.id.btn_Solo).performClick();
 		WagerRoomSolo wager = (WagerRoomSolo) Host.follow(play, 10000);
 		Host.waitFor(() -> ((ViewGroup) wager.findViewById(R.id.S_box)).getChildCount() > 0, 2000);
