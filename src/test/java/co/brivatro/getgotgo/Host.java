@@ -49,7 +49,7 @@ public class Host {
 
 	/** The screens started and not yet destroyed; the ones shown are resumed, the others stopped. */
 	private static final Map<Activity, ActivityController<? extends Activity>> screens = new IdentityHashMap<>();
-	private static final Set<Activity> resumed = Collections.newSetFromMap(new IdentityHashMap<>());
+	private static final Set<Activity> resumed = identitySet();
 	/** The receivers each screen registered; under Robolectric all screens share one base context. */
 	private static final Map<Activity, Set<BroadcastReceiver>> receivers = new IdentityHashMap<>();
 
@@ -96,11 +96,15 @@ public class Host {
 		step.run();
 		Set<BroadcastReceiver> own = registered();
 		own.removeAll(before);
-		receivers.computeIfAbsent(activity, a -> Collections.newSetFromMap(new IdentityHashMap<>())).addAll(own);
+		receivers.computeIfAbsent(activity, a -> identitySet()).addAll(own);
+	}
+
+	private static <T> Set<T> identitySet() {
+		return Collections.newSetFromMap(new IdentityHashMap<>());
 	}
 
 	private static Set<BroadcastReceiver> registered() {
-		Set<BroadcastReceiver> set = Collections.newSetFromMap(new IdentityHashMap<>());
+		Set<BroadcastReceiver> set = identitySet();
 		for (ShadowApplication.Wrapper receiver : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
 			set.add(receiver.broadcastReceiver);
 		}
@@ -200,7 +204,7 @@ public class Host {
 
 	/** Shows the given screen again once the screens over it have finished, as the system does. */
 	public static void returnTo(Activity under) {
-		Set<Activity> left = Collections.newSetFromMap(new IdentityHashMap<>());
+		Set<Activity> left = identitySet();
 		for (Activity activity : screens.keySet()) {
 			if (activity.isFinishing() && resumed.remove(activity)) {
 				screens.get(activity).pause();
