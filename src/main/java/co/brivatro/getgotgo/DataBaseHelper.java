@@ -67,7 +67,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 			// the default system path
 			// of your application so we are gonna be able to overwrite that
 			// database with our database.
-			this.getReadableDatabase();
+			this.getReadableDatabase().close();
 			Log.d("after this.getReadableDatabase()",
 					"after this.getReadableDatabase()");
 			try {
@@ -81,6 +81,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 						"Error copying database");
 				// Any IOException, including a missing asset, turns into an unchecked Error, so
 				// this call never throws IOException.
+				myContext.deleteDatabase(DB_NAME);
 				throw new Error("Error copying database");
 			}
 		}
