@@ -1099,6 +1099,11 @@ public class FacebookFriends extends FragmentActivity {
 		}
 		else if(result instanceof TransitionStatus && (TransitionStatus)result == TransitionStatus.TRANSITIONABLE_EXCEPTION)
 		{
+			  s401A = false;
+			  s401B = false;
+			  s402 = false;
+			  s403 = false;
+			  s404 = false;
 		    if(p!=null && p.isShowing())
 			{
 			   p.dismiss();
@@ -1118,6 +1123,11 @@ public class FacebookFriends extends FragmentActivity {
 		}
 		else if(result instanceof TransitionStatus && (TransitionStatus)result == TransitionStatus.TRANSIT_TO_LOGIN_PAGE)
 		{
+			  s401A = false;
+			  s401B = false;
+			  s402 = false;
+			  s403 = false;
+			  s404 = false;
 		   if(p!=null && p.isShowing())
 			{
 				p.dismiss();
@@ -1148,6 +1158,11 @@ public class FacebookFriends extends FragmentActivity {
 		}
 		else
 		{
+			  s401A = false;
+			  s401B = false;
+			  s402 = false;
+			  s403 = false;
+			  s404 = false;
              if(p!=null && p.isShowing())
 			{
 			   p.dismiss();
