@@ -116,6 +116,7 @@ public class PlayRoom extends Activity {
 	private String broadcastMessage = "No broadcast message";
 	private String sessionID = "No GameSessoinId";
 	private String messageData;
+	private boolean gcmReceiverRegistered = false;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 
@@ -662,31 +663,31 @@ public class PlayRoom extends Activity {
 					else{				
 				         showDialogForNoInternetConnection();			
 					}
-					if(dialog_found_opponent_alert != null || dialog_found_opponent_alert.isShowing()){
+					if(dialog_found_opponent_alert != null && dialog_found_opponent_alert.isShowing()){
 						dialog_found_opponent_alert.dismiss();		
 					}
-					if(opporejectpopup != null || opporejectpopup.isShowing()){
+					if(opporejectpopup != null && opporejectpopup.isShowing()){
 						opporejectpopup.dismiss();		
 					}
-					if(dialog_opponent != null || dialog_opponent.isShowing()){
+					if(dialog_opponent != null && dialog_opponent.isShowing()){
 						dialog_opponent.dismiss();		
 					}
-					if(dialog_opponent_search != null || dialog_opponent_search.isShowing()){
+					if(dialog_opponent_search != null && dialog_opponent_search.isShowing()){
 						dialog_opponent_search.dismiss();		
 					}
-					if(dialog_random_found != null || dialog_random_found.isShowing()){
+					if(dialog_random_found != null && dialog_random_found.isShowing()){
 						dialog_random_found.dismiss();		
 					}
-					if(dialog_opponent != null || dialog_opponent.isShowing()){
+					if(dialog_opponent != null && dialog_opponent.isShowing()){
 						dialog_opponent.dismiss();		
 					}
-					if(dialog != null || dialog.isShowing()){
+					if(dialog != null && dialog.isShowing()){
 						dialog.dismiss();		
 					}
-					if(dialog_search != null || dialog_search.isShowing()){
+					if(dialog_search != null && dialog_search.isShowing()){
 						dialog_search.dismiss();		
 					}
-					if(action_dialog != null || action_dialog.isShowing()){
+					if(action_dialog != null && action_dialog.isShowing()){
 						action_dialog.dismiss();		
 					}
 
@@ -706,31 +707,31 @@ public class PlayRoom extends Activity {
 						if(p != null && p.isShowing()){
 							p.dismiss();		
 						}
-						if(dialog_found_opponent_alert != null || dialog_found_opponent_alert.isShowing()){
+						if(dialog_found_opponent_alert != null && dialog_found_opponent_alert.isShowing()){
 							dialog_found_opponent_alert.dismiss();		
 						}
-						if(opporejectpopup != null || opporejectpopup.isShowing()){
+						if(opporejectpopup != null && opporejectpopup.isShowing()){
 							opporejectpopup.dismiss();		
 						}
-						if(dialog_opponent != null || dialog_opponent.isShowing()){
+						if(dialog_opponent != null && dialog_opponent.isShowing()){
 							dialog_opponent.dismiss();		
 						}
-						if(dialog_opponent_search != null || dialog_opponent_search.isShowing()){
+						if(dialog_opponent_search != null && dialog_opponent_search.isShowing()){
 							dialog_opponent_search.dismiss();		
 						}
-						if(dialog_random_found != null || dialog_random_found.isShowing()){
+						if(dialog_random_found != null && dialog_random_found.isShowing()){
 							dialog_random_found.dismiss();		
 						}
-						if(dialog_opponent != null || dialog_opponent.isShowing()){
+						if(dialog_opponent != null && dialog_opponent.isShowing()){
 							dialog_opponent.dismiss();		
 						}
-						if(dialog != null || dialog.isShowing()){
+						if(dialog != null && dialog.isShowing()){
 							dialog.dismiss();		
 						}
-						if(dialog_search != null || dialog_search.isShowing()){
+						if(dialog_search != null && dialog_search.isShowing()){
 							dialog_search.dismiss();		
 						}
-						if(action_dialog != null || action_dialog.isShowing()){
+						if(action_dialog != null && action_dialog.isShowing()){
 							action_dialog.dismiss();		
 						}
 						if(dialog2 != null && dialog2.isShowing()){
@@ -910,10 +911,10 @@ public class PlayRoom extends Activity {
 				}
 				else if(broadcastMessage.equals("P402"))
 				{
-					if(dialog_random_found != null || dialog_random_found.isShowing()){
+					if(dialog_random_found != null && dialog_random_found.isShowing()){
 						dialog_random_found.dismiss();
 		            }
-					if(dialog_found_opponent_alert != null || dialog_found_opponent_alert.isShowing()){
+					if(dialog_found_opponent_alert != null && dialog_found_opponent_alert.isShowing()){
 						dialog_found_opponent_alert.dismiss();
 		            }
 					Log.d("push P402 recieve", "push P402 recieve");					
@@ -965,10 +966,10 @@ public class PlayRoom extends Activity {
 				{
 					Log.d("push P406 recieve", "push P406 recieve");
 					handleroppfound.removeCallbacks(oppfound);
-					if(dialog_found_opponent_alert != null || dialog_found_opponent_alert.isShowing()){
+					if(dialog_found_opponent_alert != null && dialog_found_opponent_alert.isShowing()){
 						dialog_found_opponent_alert.dismiss();
 		            }
-					if(dialog_random_found != null || dialog_random_found.isShowing()){
+					if(dialog_random_found != null && dialog_random_found.isShowing()){
 						dialog_random_found.dismiss();
 		            }					
 					Log.d("random opponent rejected your challenge", "random opponent rejected your challenge");
@@ -1019,31 +1020,31 @@ public class PlayRoom extends Activity {
 						Log.d("push P405 recieve", "push P405 recieve sessionID : "+sessionID);
 						handlerSearch.removeCallbacks(rSearch);
 						gggCommonRepository.setChallenegeSessionId(sessionID);
-						if(dialog_found_opponent_alert != null || dialog_found_opponent_alert.isShowing()){
+						if(dialog_found_opponent_alert != null && dialog_found_opponent_alert.isShowing()){
 							dialog_found_opponent_alert.dismiss();		
 						}
-						if(opporejectpopup != null || opporejectpopup.isShowing()){
+						if(opporejectpopup != null && opporejectpopup.isShowing()){
 							opporejectpopup.dismiss();		
 						}
-						if(dialog_opponent != null || dialog_opponent.isShowing()){
+						if(dialog_opponent != null && dialog_opponent.isShowing()){
 							dialog_opponent.dismiss();		
 						}
-						if(dialog_opponent_search != null || dialog_opponent_search.isShowing()){
+						if(dialog_opponent_search != null && dialog_opponent_search.isShowing()){
 							dialog_opponent_search.dismiss();		
 						}
-						if(dialog_random_found != null || dialog_random_found.isShowing()){
+						if(dialog_random_found != null && dialog_random_found.isShowing()){
 							dialog_random_found.dismiss();		
 						}
-						if(dialog_opponent != null || dialog_opponent.isShowing()){
+						if(dialog_opponent != null && dialog_opponent.isShowing()){
 							dialog_opponent.dismiss();		
 						}
-						if(dialog != null || dialog.isShowing()){
+						if(dialog != null && dialog.isShowing()){
 							dialog.dismiss();		
 						}
-						if(dialog_search != null || dialog_search.isShowing()){
+						if(dialog_search != null && dialog_search.isShowing()){
 							dialog_search.dismiss();		
 						}
-						if(action_dialog != null || action_dialog.isShowing()){
+						if(action_dialog != null && action_dialog.isShowing()){
 							action_dialog.dismiss();		
 						}
 						if(dialog2 != null && dialog2.isShowing()){
@@ -1178,31 +1179,31 @@ public class PlayRoom extends Activity {
 					handlerSearch.removeCallbacks(rSearch);
 					handlerRecent.removeCallbacks(recentResponse);
 					
-					if(dialog_found_opponent_alert != null || dialog_found_opponent_alert.isShowing()){
+					if(dialog_found_opponent_alert != null && dialog_found_opponent_alert.isShowing()){
 						dialog_found_opponent_alert.dismiss();		
 					}
-					if(opporejectpopup != null || opporejectpopup.isShowing()){
+					if(opporejectpopup != null && opporejectpopup.isShowing()){
 						opporejectpopup.dismiss();		
 					}
-					if(dialog_opponent != null || dialog_opponent.isShowing()){
+					if(dialog_opponent != null && dialog_opponent.isShowing()){
 						dialog_opponent.dismiss();		
 					}
-					if(dialog_opponent_search != null || dialog_opponent_search.isShowing()){
+					if(dialog_opponent_search != null && dialog_opponent_search.isShowing()){
 						dialog_opponent_search.dismiss();		
 					}
-					if(dialog_random_found != null || dialog_random_found.isShowing()){
+					if(dialog_random_found != null && dialog_random_found.isShowing()){
 						dialog_random_found.dismiss();		
 					}
-					if(dialog_opponent != null || dialog_opponent.isShowing()){
+					if(dialog_opponent != null && dialog_opponent.isShowing()){
 						dialog_opponent.dismiss();		
 					}
-					if(dialog != null || dialog.isShowing()){
+					if(dialog != null && dialog.isShowing()){
 						dialog.dismiss();		
 					}
-					if(dialog_search != null || dialog_search.isShowing()){
+					if(dialog_search != null && dialog_search.isShowing()){
 						dialog_search.dismiss();		
 					}
-					if(action_dialog != null || action_dialog.isShowing()){
+					if(action_dialog != null && action_dialog.isShowing()){
 						action_dialog.dismiss();		
 					}
 					if(dialog2 != null && dialog2.isShowing()){
@@ -1363,31 +1364,31 @@ public class PlayRoom extends Activity {
 				{
 					Log.d("search opponent not found", "search opponent not found");
 					handlerSearch.removeCallbacks(rSearch);					
-					if(dialog_found_opponent_alert != null || dialog_found_opponent_alert.isShowing()){
+					if(dialog_found_opponent_alert != null && dialog_found_opponent_alert.isShowing()){
 						dialog_found_opponent_alert.dismiss();		
 					}
-					if(opporejectpopup != null || opporejectpopup.isShowing()){
+					if(opporejectpopup != null && opporejectpopup.isShowing()){
 						opporejectpopup.dismiss();		
 					}
-					if(dialog_opponent != null || dialog_opponent.isShowing()){
+					if(dialog_opponent != null && dialog_opponent.isShowing()){
 						dialog_opponent.dismiss();		
 					}
-					if(dialog_opponent_search != null || dialog_opponent_search.isShowing()){
+					if(dialog_opponent_search != null && dialog_opponent_search.isShowing()){
 						dialog_opponent_search.dismiss();		
 					}
-					if(dialog_random_found != null || dialog_random_found.isShowing()){
+					if(dialog_random_found != null && dialog_random_found.isShowing()){
 						dialog_random_found.dismiss();		
 					}
-					if(dialog_opponent != null || dialog_opponent.isShowing()){
+					if(dialog_opponent != null && dialog_opponent.isShowing()){
 						dialog_opponent.dismiss();		
 					}
-					if(dialog != null || dialog.isShowing()){
+					if(dialog != null && dialog.isShowing()){
 						dialog.dismiss();		
 					}
-					if(dialog_search != null || dialog_search.isShowing()){
+					if(dialog_search != null && dialog_search.isShowing()){
 						dialog_search.dismiss();		
 					}
-					if(action_dialog != null || action_dialog.isShowing()){
+					if(action_dialog != null && action_dialog.isShowing()){
 						action_dialog.dismiss();		
 					}
 					if(dialog2 != null && dialog2.isShowing()){
@@ -1618,6 +1619,7 @@ public class PlayRoom extends Activity {
 		if(gggCommonRepository.isFacebookButtonClick()){
 			gggCommonRepository.setFacebookButtonClick(false);
 			unregisterReceiver(gcmReceiver);
+			gcmReceiverRegistered = false;
 			handleroppo.removeCallbacks(opponentChallenge_Random);
 			handler.removeCallbacks(rStart);
 			handlerRecent.removeCallbacks(recentResponse);
@@ -1634,7 +1636,10 @@ public class PlayRoom extends Activity {
 	{	 
 		super.onResume();   	
 		inOnPauseCondition = false;
-		registerReceiver(gcmReceiver, gcmFilter);	
+		if(!gcmReceiverRegistered){
+			registerReceiver(gcmReceiver, gcmFilter);
+			gcmReceiverRegistered = true;
+		}
 		if(ourSong != null && !ourSong.isPlaying()){
 			ourSong.start();	
 	    }
@@ -1646,6 +1651,10 @@ public class PlayRoom extends Activity {
 		super.onDestroy();
 		GCMRegistrar.onDestroy(getApplicationContext());
 		activePlayRoom = false;
+		if(gcmReceiverRegistered){
+			unregisterReceiver(gcmReceiver);
+			gcmReceiverRegistered = false;
+		}
 		if(p != null && p.isShowing()){
 			p.dismiss();		
 		}
@@ -2141,31 +2150,31 @@ public class PlayRoom extends Activity {
 					if(dialog_opponent_challenge != null && dialog_opponent_challenge.isShowing()){
 						dialog_opponent_challenge.dismiss();		
 					}
-					if(dialog_found_opponent_alert != null || dialog_found_opponent_alert.isShowing()){
+					if(dialog_found_opponent_alert != null && dialog_found_opponent_alert.isShowing()){
 						dialog_found_opponent_alert.dismiss();		
 					}
-					if(opporejectpopup != null || opporejectpopup.isShowing()){
+					if(opporejectpopup != null && opporejectpopup.isShowing()){
 						opporejectpopup.dismiss();		
 					}
-					if(dialog_opponent != null || dialog_opponent.isShowing()){
+					if(dialog_opponent != null && dialog_opponent.isShowing()){
 						dialog_opponent.dismiss();		
 					}
-					if(dialog_opponent_search != null || dialog_opponent_search.isShowing()){
+					if(dialog_opponent_search != null && dialog_opponent_search.isShowing()){
 						dialog_opponent_search.dismiss();		
 					}
-					if(dialog_random_found != null || dialog_random_found.isShowing()){
+					if(dialog_random_found != null && dialog_random_found.isShowing()){
 						dialog_random_found.dismiss();		
 					}
-					if(dialog_opponent != null || dialog_opponent.isShowing()){
+					if(dialog_opponent != null && dialog_opponent.isShowing()){
 						dialog_opponent.dismiss();		
 					}
-					if(dialog != null || dialog.isShowing()){
+					if(dialog != null && dialog.isShowing()){
 						dialog.dismiss();		
 					}
-					if(dialog_search != null || dialog_search.isShowing()){
+					if(dialog_search != null && dialog_search.isShowing()){
 						dialog_search.dismiss();		
 					}
-					if(action_dialog != null || action_dialog.isShowing()){
+					if(action_dialog != null && action_dialog.isShowing()){
 						action_dialog.dismiss();		
 					}
                     if(dialog2 != null && dialog2.isShowing()){
@@ -2222,37 +2231,37 @@ public class PlayRoom extends Activity {
 					if(p != null && p.isShowing()){
 						p.dismiss();
 	                }
-					if(dialog_found_opponent_alert != null || dialog_found_opponent_alert.isShowing()){
+					if(dialog_found_opponent_alert != null && dialog_found_opponent_alert.isShowing()){
 						dialog_found_opponent_alert.dismiss();		
 					}
-					if(opporejectpopup != null || opporejectpopup.isShowing()){
+					if(opporejectpopup != null && opporejectpopup.isShowing()){
 						opporejectpopup.dismiss();		
 					}
-					if(dialog_opponent != null || dialog_opponent.isShowing()){
+					if(dialog_opponent != null && dialog_opponent.isShowing()){
 						dialog_opponent.dismiss();		
 					}
-					if(dialog_opponent_search != null || dialog_opponent_search.isShowing()){
+					if(dialog_opponent_search != null && dialog_opponent_search.isShowing()){
 						dialog_opponent_search.dismiss();		
 					}
-					if(dialog_random_found != null || dialog_random_found.isShowing()){
+					if(dialog_random_found != null && dialog_random_found.isShowing()){
 						dialog_random_found.dismiss();		
 					}
-					if(dialog_opponent != null || dialog_opponent.isShowing()){
+					if(dialog_opponent != null && dialog_opponent.isShowing()){
 						dialog_opponent.dismiss();		
 					}
-					if(dialog != null || dialog.isShowing()){
+					if(dialog != null && dialog.isShowing()){
 						dialog.dismiss();		
 					}
-					if(dialog_search != null || dialog_search.isShowing()){
+					if(dialog_search != null && dialog_search.isShowing()){
 						dialog_search.dismiss();		
 					}
-					if(action_dialog != null || action_dialog.isShowing()){
+					if(action_dialog != null && action_dialog.isShowing()){
 						action_dialog.dismiss();		
 					}
                     if(dialog2 != null && dialog2.isShowing()){
                     	dialog2.dismiss();
                     }
-                    if(dialog_opponent_challenge != null && !dialog_opponent_challenge.isShowing()){
+                    if(dialog_opponent_challenge == null || !dialog_opponent_challenge.isShowing()){
                     	handler.removeCallbacks(rStart);
 						dialog_random_found = new Dialog(classContext);
 						dialog_random_found.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -2409,31 +2418,31 @@ public class PlayRoom extends Activity {
 					s403 = false;
 					s404 = false;
 					
-					if(dialog_found_opponent_alert != null || dialog_found_opponent_alert.isShowing()){
+					if(dialog_found_opponent_alert != null && dialog_found_opponent_alert.isShowing()){
 						dialog_found_opponent_alert.dismiss();		
 					}
-					if(opporejectpopup != null || opporejectpopup.isShowing()){
+					if(opporejectpopup != null && opporejectpopup.isShowing()){
 						opporejectpopup.dismiss();		
 					}
-					if(dialog_opponent != null || dialog_opponent.isShowing()){
+					if(dialog_opponent != null && dialog_opponent.isShowing()){
 						dialog_opponent.dismiss();		
 					}
-					if(dialog_opponent_search != null || dialog_opponent_search.isShowing()){
+					if(dialog_opponent_search != null && dialog_opponent_search.isShowing()){
 						dialog_opponent_search.dismiss();		
 					}
-					if(dialog_random_found != null || dialog_random_found.isShowing()){
+					if(dialog_random_found != null && dialog_random_found.isShowing()){
 						dialog_random_found.dismiss();		
 					}
-					if(dialog_opponent != null || dialog_opponent.isShowing()){
+					if(dialog_opponent != null && dialog_opponent.isShowing()){
 						dialog_opponent.dismiss();		
 					}
-					if(dialog != null || dialog.isShowing()){
+					if(dialog != null && dialog.isShowing()){
 						dialog.dismiss();		
 					}
-					if(dialog_search != null || dialog_search.isShowing()){
+					if(dialog_search != null && dialog_search.isShowing()){
 						dialog_search.dismiss();		
 					}
-					if(action_dialog != null || action_dialog.isShowing()){
+					if(action_dialog != null && action_dialog.isShowing()){
 						action_dialog.dismiss();		
 					}
 
@@ -2609,7 +2618,7 @@ public class PlayRoom extends Activity {
 					if(p != null && p.isShowing()){
 						p.dismiss();
 	                }
-					if(dialog_opponent_challenge != null && !dialog_opponent_challenge.isShowing()){
+					if(dialog_opponent_challenge == null || !dialog_opponent_challenge.isShowing()){
 						if(searchBynamePlayer)
 						{
 							searchBynamePlayer = false;

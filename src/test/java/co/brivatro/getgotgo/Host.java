@@ -202,6 +202,11 @@ public class Host {
 		return started;
 	}
 
+	/** The user leaves a shown screen for another app and comes back to it. */
+	public static void leaveAndReturn(Activity activity) {
+		track(activity, () -> screens.get(activity).pause().stop().restart().resume());
+	}
+
 	/** Shows the given screen again once the screens over it have finished, as the system does. */
 	public static void returnTo(Activity under) {
 		Set<Activity> left = identitySet();

@@ -174,10 +174,12 @@ public class PlayRoomTest {
 	public void anIncomingChallengeShowsTheAlertRejectTellsTheChallengerAndAcceptOpensWagerRoom() throws Exception {
 		Opponent opponent = new Opponent("chall3");
 		PlayRoom room = Host.openPlayRoom(Host.logIn("chald3"));
+		Host.leaveAndReturn(room);
 		opponent.send("PUT", "/player/opponentRoom/opponent/search",
 				"{\"challenger\":" + opponent.player() + ",\"challenged\":{\"userName\":\"chald3\"}}");
 		Host.waitFor(() -> room.dialog_opponent_challenge != null && room.dialog_opponent_challenge.isShowing(), 5000);
 		Dialog byName = room.dialog_opponent_challenge;
+		assertFalse(Host.waitFor(() -> !byName.isShowing(), 10000));
 		assertEquals("chall3", ((TextView) byName.findViewById(R.id.opponentName)).getText().toString());
 		byName.findViewById(R.id.opponentReject).performClick();
 		assertEquals("chald3", opponent.awaitPush("P407", 5000).get("msgData"));
