@@ -174,7 +174,7 @@ public class Score extends Activity
 		playerAscore = gggCommonRepository.getPlayerAscore();
 		txt_A_score.setText(" " + playerAscore);
 
-		SharedPreferences pref = getSharedPreferences("pref", MODE_WORLD_READABLE);
+		SharedPreferences pref = getSharedPreferences("pref", MODE_PRIVATE);
 		String user = pref.getString("name", "userName").toString();
 		Log.d("user name", "user name : " + user);
 		try
