@@ -371,11 +371,11 @@ public class StatUpdate {
                 do {
                 	String player_Name = c.getString(0);
                 	Log.d("player_Name","player_Name : "+player_Name);
-                   // TextUtils.equals treats two nulls as equal. Each row overwrites exist, so
-                   // only the last row read counts. With rows "A" then "B" and name "A", exist
-                   // ends false and another "A" row is inserted.
+                   // TextUtils.equals treats two nulls as equal. Reading stops at the first
+                   // matching row, so a match anywhere in the table leaves exist true.
                    if(TextUtils.equals(player_Name, name)){
                 	  exist = true;
+                	  break;
                    }
                    else{
                 	   exist = false;
