@@ -269,8 +269,8 @@ public class Stats extends Activity{
 	 		}
 	 		
 		
-		// As in StatUpdate, each row overwrites updateStatTable, so only the last name in the
-		// table decides.
+		// The loop stops at the first row whose name matches, so a match anywhere in the table
+		// decides.
 		String queryToCheckName = "SELECT NAME FROM PLAYER_STAT";
 		Log.d("queryToCheckName","queryToCheckName : "+queryToCheckName);
 		Cursor c1 = db_Stat.rawQuery(queryToCheckName, null);
@@ -283,6 +283,7 @@ public class Stats extends Activity{
                    // is called on the stored value.
                    if(player_Name.equals(name)){
                 	  updateStatTable = true;
+                	  break;
                    }
                    else{
                 	   updateStatTable = false;
@@ -383,7 +384,7 @@ public class Stats extends Activity{
 		Log.d("inside onDestroy ", "inside onDestroy 1");
 		super.onDestroy();
 		
-		if ((ourSong != null) && ourSong.isPlaying()) {
+		if (ourSong != null) {
 	        ourSong.release();
 	        ourSong = null;
 	    }
