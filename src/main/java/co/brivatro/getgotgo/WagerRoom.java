@@ -1511,6 +1511,13 @@ public class WagerRoom extends Activity {
 						dialog2.show();
 						dialog2.setCancelable(false);
 					}
+				} else {
+					s503 = false;
+					s502 = false;
+					concurrentSignalCalled = false;
+					if (p != null && p.isShowing()) {
+						p.dismiss();
+					}
 				}
 			}
 		}
