@@ -554,7 +554,7 @@ public class WagerRoomSolo extends Activity {
 		}
 		heightofboxChips = widthofboxChips;
 		S_box.removeAllViews();
-		int x = RawRect.RECT_BOX_S.left, y = RawRect.RECT_BOX_S.top, id = 0;
+		int x = RawRect.RECT_BOX_S.left + widthMargin, y = RawRect.RECT_BOX_S.top + heightMargin, id = 0;
 
 		TableRow tr = new TableRow(this);
 		TableLayout.LayoutParams lp = new TableLayout.LayoutParams(
@@ -566,7 +566,7 @@ public class WagerRoomSolo extends Activity {
 			BoxChipsInfo boxChipsInfo = new BoxChipsInfo();
 
 			// Box cells are heightMargin taller than they are wide, and the hit rect below grows
-			// by the same amount from the row's top edge.
+			// by the same amount from the cell's top edge.
 			TableRow.LayoutParams chipsParam = new TableRow.LayoutParams(
 					widthofboxChips, heightofboxChips + heightMargin);
 			ImageView boxChipsImgView = new ImageView(this);
@@ -613,7 +613,7 @@ public class WagerRoomSolo extends Activity {
 		}
 		heightofninewordsChips = widthofninewordsChips;
 		S_nineWords.removeAllViews();
-		int x = RawRect.RECT_NINE_WORDS_S.left, y = RawRect.RECT_NINE_WORDS_S.top, id = 0;
+		int x = RawRect.RECT_NINE_WORDS_S.left + widthMargin, y = RawRect.RECT_NINE_WORDS_S.top + heightMargin, id = 0;
 
 		TableRow tr = new TableRow(this);
 		TableLayout.LayoutParams lp = new TableLayout.LayoutParams(
@@ -670,7 +670,7 @@ public class WagerRoomSolo extends Activity {
 		}
 		heightofnineLetterwordsChips = widthofnineLetterwordsChips;
 		S_nineLetterWords.removeAllViews();
-		int x = RawRect.RECT_NINE_LATTER_WORD_S.left, y = RawRect.RECT_NINE_LATTER_WORD_S.top, id = 0;
+		int x = RawRect.RECT_NINE_LATTER_WORD_S.left + widthMargin, y = RawRect.RECT_NINE_LATTER_WORD_S.top + heightMargin, id = 0;
 
 		TableRow tr = new TableRow(this);
 		TableLayout.LayoutParams lp = new TableLayout.LayoutParams(
@@ -1245,6 +1245,8 @@ public class WagerRoomSolo extends Activity {
 			} else if (touchStartShapeInfo instanceof BoxChipsInfo) {
 				boxAvlChips++;
 				gggCommonRepository.setBoxAvlChips(boxAvlChips);
+				accept_bet.setEnabled(true);
+				accept_bet.getBackground().setAlpha(255);
 				BoxChipsInfo boxChipsInfo = (BoxChipsInfo) touchStartShapeInfo;
 				boxChipsInfo.setFaceValue(temp_chipsInfo.getFaceValue());
 				setImage(boxChipsInfo);
@@ -1252,6 +1254,8 @@ public class WagerRoomSolo extends Activity {
 			} else if (touchStartShapeInfo instanceof NineWordChipsInfo) {
 				nineWordAvlChips++;
 				gggCommonRepository.setNineWordAvlChips(nineWordAvlChips);
+				accept_bet.setEnabled(true);
+				accept_bet.getBackground().setAlpha(255);
 				NineWordChipsInfo nineWordChipsInfo = (NineWordChipsInfo) touchStartShapeInfo;
 				nineWordChipsInfo
 						.setFaceValue(temp_chipsInfo.getFaceValue());
@@ -1260,6 +1264,8 @@ public class WagerRoomSolo extends Activity {
 			} else if (touchStartShapeInfo instanceof NineLetterWordChipsInfo) {
 				nineLetterWordAvlChips++;
 				gggCommonRepository.setNineLetterWordAvlChips(nineLetterWordAvlChips);
+				accept_bet.setEnabled(true);
+				accept_bet.getBackground().setAlpha(255);
 				NineLetterWordChipsInfo nineLetterWordChipsInfo = (NineLetterWordChipsInfo) touchStartShapeInfo;
 				nineLetterWordChipsInfo.setFaceValue(temp_chipsInfo.getFaceValue());
 				setImage(nineLetterWordChipsInfo);

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import co.brivatro.getgotgo.common.repo.GGGCommonRepository;
+import co.brivatro.getgotgo.tiles.utility.RawRect;
 
 import java.util.Map;
 
@@ -91,6 +92,16 @@ public class PlayRoomTest {
 		assertEquals(999, repository.getTotalChipsInGame());
 		assertTrue(wager.isFinishing());
 		assertEquals("999", player(wager, "solo1", "CHIPS"));
+
+		wager = betSolo(Host.openPlayRoom(main));
+		drag(wager, wager.boxChipsrect_ArrS.get(0), wager.chipsrect_ArrS.get(0));
+		drag(wager, wager.ninewordChipsrect_ArrS.get(0), wager.chipsrect_ArrS.get(1));
+		drag(wager, wager.nineletterwordChipsrect_ArrS.get(0), RawRect.RECT_LEFT_TOP_CORNER_S);
+		assertTrue(wager.accept_bet.isEnabled());
+		wager.accept_bet.performClick();
+		assertEquals(998, repository.getTotalChipsInGame());
+		wager.chikenOut_S.performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_Yes).performClick();
 
 		wager = betSolo(Host.openPlayRoom(main));
 		wager.accept_bet.performClick();
