@@ -102,7 +102,7 @@ public class ClientRequestInterceptor implements ClientHttpRequestInterceptor {
 		
 			Log.d("inside catch ConnectTimeoutException", "inside catch ConnectTimeoutException" );
 			
-			response =null;
+			throw e;
 
 		}
 
