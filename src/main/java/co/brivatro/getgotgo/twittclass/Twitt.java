@@ -34,6 +34,7 @@ import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
 import org.springframework.web.client.HttpClientErrorException;
+import org.springframework.web.client.RestClientException;
 
 /**
  * Posts a status through TwitterApp, then reads the player's Twitter flag from the PLAYER table
@@ -269,8 +270,8 @@ public class Twitt {
 				
 				
 				try {
-					// A 4xx response and a NullPointerException both come back as
-					// TRANSITIONABLE_EXCEPTION.
+					// A 4xx response, any other RestClientException and a NullPointerException
+					// all come back as TRANSITIONABLE_EXCEPTION.
 					ResponseEntity<?> responseEntity = restTemplate.exchange(
 							url, httpMethod, requestEntity,returnClassType);
 
@@ -282,6 +283,9 @@ public class Twitt {
 					Log.d("inside catch unautorized", "inside catch unautorized");		
 				      return TransitionStatus.TRANSITIONABLE_EXCEPTION;
 				     
+				}catch(RestClientException e){
+					Log.d("inside rest client exception", "inside rest client exception");
+					return TransitionStatus.TRANSITIONABLE_EXCEPTION;
 				}catch(NullPointerException e){
 					Log.d("inside logout client nullpointer exception", "inside logout client nullpointer exception");		
 				 	return TransitionStatus.TRANSITIONABLE_EXCEPTION;
