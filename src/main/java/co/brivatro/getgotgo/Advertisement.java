@@ -81,6 +81,7 @@ public class Advertisement extends Activity {
     private String broadcastMessage = "No broadcast message";
     private String gameSessionID = "No GameSessoinId";
     IntentFilter gcmFilter;
+    private boolean gcmReceiverRegistered = false;
     private BroadcastReceiver gcmReceiver =new BroadcastReceiver() {
 			
 			@Override
@@ -252,6 +253,10 @@ public class Advertisement extends Activity {
 	protected void onDestroy() {
 		Log.d("inside onDestroy advertisment", "inside onDestroy advertisment");
 		GCMRegistrar.onDestroy(getApplicationContext());
+		if(gcmReceiverRegistered){
+			unregisterReceiver(gcmReceiver);
+			gcmReceiverRegistered = false;
+		}
 		super.onDestroy();
 	}
 	
@@ -284,7 +289,10 @@ public class Advertisement extends Activity {
 	protected void onResume() {
 		Log.d("inside onResume advertisment", "inside onResume advertisment");
 		super.onResume();
-		registerReceiver(gcmReceiver, gcmFilter);
+		if(!gcmReceiverRegistered){
+			registerReceiver(gcmReceiver, gcmFilter);
+			gcmReceiverRegistered = true;
+		}
 	}
      
      //-----------------------Method call to Open Db:------------------------------------

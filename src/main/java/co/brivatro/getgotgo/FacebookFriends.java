@@ -89,6 +89,7 @@ public class FacebookFriends extends FragmentActivity {
 	 private String messageData;
     String tagFacebookID;
 	 IntentFilter gcmFilter;
+	 private boolean gcmReceiverRegistered = false;
 	 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -259,7 +260,10 @@ public class FacebookFriends extends FragmentActivity {
   	{
   		super.onResume();
   		inOnPauseCondition = false;
-		registerReceiver(gcmReceiver,gcmFilter);
+		if(!gcmReceiverRegistered){
+			registerReceiver(gcmReceiver,gcmFilter);
+			gcmReceiverRegistered = true;
+		}
   	}
     
     //broadcastReceiver to receive the incoming broadcast message and process it..........................

@@ -251,6 +251,7 @@ public class GameRoom extends Activity {
     RelativeLayout rrAnimation, screenView;
     TableLayout tbl;
     IntentFilter gcmFilter;
+    private boolean gcmReceiverRegistered = false;
 
     //=================DB Part for player name Chips ======================//
     SQLiteDatabase db_Stat = null;
@@ -6162,8 +6163,9 @@ public class GameRoom extends Activity {
 		crowdedSound.start();
 
 		if (gcmReceiver != null) {
-			if (gcmFilter != null) {
+			if (gcmFilter != null && !gcmReceiverRegistered) {
 				registerReceiver(gcmReceiver, gcmFilter);
+				gcmReceiverRegistered = true;
 
 			}
 		}
@@ -6179,6 +6181,10 @@ public class GameRoom extends Activity {
 		Log.d("inside onDestroy method", "inside onDestroy method");
 
 		activeGameRoom = false;
+		if (gcmReceiverRegistered) {
+			unregisterReceiver(gcmReceiver);
+			gcmReceiverRegistered = false;
+		}
 
 		if (p != null) {
 

@@ -78,6 +78,7 @@ public class WagerRoom extends Activity {
 	LinearLayout chipsView;
 	// IntentFilter for Gcm broadcast recevier
 	IntentFilter gcmFilter;
+	private boolean gcmReceiverRegistered = false;
 	private int width;
 	private int height;
 	DisplayMetrics display;
@@ -1554,7 +1555,10 @@ public class WagerRoom extends Activity {
 	@Override
 	protected void onResume() {		
 		super.onResume();
-		registerReceiver(gcmReceiver, gcmFilter);
+		if(!gcmReceiverRegistered){
+			registerReceiver(gcmReceiver, gcmFilter);
+			gcmReceiverRegistered = true;
+		}
 				ourSong.start();	
 	}
 
