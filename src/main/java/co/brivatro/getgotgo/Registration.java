@@ -937,7 +937,7 @@ public class Registration extends Activity {
 				GCMRegistrar.register(this, PROJECT_ID);
 				regId = GCMRegistrar.getRegistrationId(this);
 				
-				SharedPreferences prefs = getSharedPreferences("pref", MODE_WORLD_READABLE);
+				SharedPreferences prefs = getSharedPreferences("pref", MODE_PRIVATE);
 		        Editor e = prefs.edit();
 		        e.putString("GCM_ID", regId);
 		        e.commit();
@@ -1561,7 +1561,7 @@ public class Registration extends Activity {
 					c.close();
 					
 					
-					SharedPreferences prefs = getSharedPreferences("pref", MODE_WORLD_READABLE);
+					SharedPreferences prefs = getSharedPreferences("pref", MODE_PRIVATE);
 			        Editor e = prefs.edit();
 			        e.putString("name", userName);
 			        e.commit();
