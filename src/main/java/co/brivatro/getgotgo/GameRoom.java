@@ -6295,7 +6295,7 @@ public class GameRoom extends Activity {
 					// row is inserted that sets only NAME.
 					if (player_Name.equals(user)) {
 						exist = true;
-
+						break;
 					} else {
 						exist = false;
 					}
