@@ -3178,10 +3178,8 @@ public class MainRoom extends Activity {
 	         screenLocked=false;
 			if(ourSong != null)    
 			{					
-				if(ourSong.isPlaying()){
 					ourSong.release();
 					ourSong = null;
-				}
 			}
 			
 			// Each dialog still open is dismissed and its reference cleared, so no dialog window

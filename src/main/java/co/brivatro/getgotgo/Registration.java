@@ -888,10 +888,8 @@ public class Registration extends Activity {
 		}
 		
 		if (ourSong != null) {
-			if (ourSong.isPlaying()) {
 				ourSong.release();
                 ourSong = null;
-			}
 		}
 		
 	}

@@ -1039,11 +1039,8 @@ public class Score extends Activity
 		
 		if (scoreSound != null)
 		{
-			if (scoreSound.isPlaying())
-			{
 				scoreSound.release();
 				scoreSound = null;
-			}
 		}
 		
 		Log.d("inside Score onDestroy", "*************inside Score onDestroy");

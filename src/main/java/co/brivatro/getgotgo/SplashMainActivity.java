@@ -316,7 +316,7 @@ public class SplashMainActivity extends Activity {
 	protected void onDestroy()
 		{
 		super.onDestroy();
-			if(ourSong!=null && ourSong.isPlaying())
+			if(ourSong!=null)
 			{
 				ourSong.release();
 			}

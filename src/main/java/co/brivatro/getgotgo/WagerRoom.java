@@ -1568,10 +1568,8 @@ public class WagerRoom extends Activity {
 		activeWagerRoom = false;
 		unregisterReceiver(gcmReceiver);
 		if (ourSong != null) {
-			if (ourSong.isPlaying()) {
 				ourSong.release();
 				ourSong = null;
-			}
 		}
 
 		if (chipsPickupSound != null){
