@@ -337,7 +337,7 @@ public class GameRoom extends Activity {
      * they were.
      */
     boolean activeGameRoom = true;
-    private String GAME_ROOM_ACTIVITY_STATE = "gameRoomResume";
+    private String GAME_ROOM_ACTIVITY_STATE = AppConstant.GAME_ROOM_RESUME;
 
     /**
      * Null until the blocks are built, unlike physicalBlockDictionary, which starts empty. Check
@@ -717,7 +717,7 @@ public class GameRoom extends Activity {
                                     // slot that was cleared. The same GameRoomRestClient(60002)
                                     // and path serve the confusion, motion sickness and bump
                                     // remedies.
-                                    GameRoomRestClient gameConfusionRemedyUsed = new GameRoomRestClient(60002);
+                                    GameRoomRestClient gameConfusionRemedyUsed = new GameRoomRestClient(AppConstant.REMEDY_USED_FOR_OPPONENT_TAG);
                                     gameConfusionRemedyUsed.execute("/player/gameRoom/remedy/effect/signal");
 
                                     AlphaAnimation alpha = new AlphaAnimation(0F, 1F);
@@ -886,7 +886,7 @@ public class GameRoom extends Activity {
                                         gggCommonRepository.setRemedyCount(remedyCount);
                                     }
 
-                                    GameRoomRestClient gameMotionSicknessRemedyUsed = new GameRoomRestClient(60002);
+                                    GameRoomRestClient gameMotionSicknessRemedyUsed = new GameRoomRestClient(AppConstant.REMEDY_USED_FOR_OPPONENT_TAG);
                                     gameMotionSicknessRemedyUsed.execute("/player/gameRoom/remedy/effect/signal");
 
                                     AlphaAnimation alpha = new AlphaAnimation(0F, 1F);
@@ -1090,7 +1090,7 @@ public class GameRoom extends Activity {
                                         gggCommonRepository.setRemedyCount(remedyCount);
                                     }
 
-                                    GameRoomRestClient gameBumpRemedyUsed = new GameRoomRestClient(60002);
+                                    GameRoomRestClient gameBumpRemedyUsed = new GameRoomRestClient(AppConstant.REMEDY_USED_FOR_OPPONENT_TAG);
                                     gameBumpRemedyUsed.execute("/player/gameRoom/remedy/effect/signal");
 
                                     alert_dialog.dismiss();
@@ -2287,7 +2287,7 @@ public class GameRoom extends Activity {
     // When recreated from saved state carrying the lock marker, the room is not rebuilt. The
     // repository is flagged as screen-locked and the activity finishes. Only the bar lookups and
     // layout listeners below still run on this path.
-    if(savedInstanceState!=null && savedInstanceState.getString("gameRoomScreenLockKey").equals("gameRoomScreenLocked")) {
+    if(savedInstanceState!=null && savedInstanceState.getString(AppConstant.GAME_ROOM_SCREEN_LOCK_KEY).equals(AppConstant.GAME_ROOM_SCREEN_LOCKED)) {
       Log.d(TAG, "**** inside onCreate If-condition SavedInstanceState******** "+savedInstanceState.getString("gameRoomScreenLockKey"));
       gggCommonRepository.setScreenLocked(true);
       this.finish();
@@ -2933,7 +2933,7 @@ public class GameRoom extends Activity {
 											// unchanged and only restores input.
 											tilesEffect = effect.getTileEffect();
 											
-											if (tilesEffect.equals("1")) {
+											if (tilesEffect.equals(AppConstant.ONE_BONUS_CHIP_SELF)) {
 												obcTileEffect = true;
 												Animation fadeOutAnimation = new AlphaAnimation(
 														0, 1);
@@ -2988,7 +2988,7 @@ public class GameRoom extends Activity {
 												}
 												obcSound.start();
 
-											} else if (tilesEffect.equals("2")) {
+											} else if (tilesEffect.equals(AppConstant.CONFUSION_SELF)) {
 												confusionTileEffect = true;
 
 												Animation fadeOutAnimation = new AlphaAnimation(
@@ -3125,7 +3125,7 @@ public class GameRoom extends Activity {
 															if(!gggCommonRepository.isSoloClicked())
 															{
 																GameRoomRestClient gameConfusionRemedyUsed = new GameRoomRestClient(
-																		60001);
+																		AppConstant.REMEDY_USED_FOR_SELF_TAG);
 																gameConfusionRemedyUsed
 																		.execute("/player/gameRoom/remedy/effect/signal");
 															}
@@ -3170,7 +3170,7 @@ public class GameRoom extends Activity {
 															.setCancelable(false);
 												}
 
-											} else if (tilesEffect.equals("3")) {
+											} else if (tilesEffect.equals(AppConstant.MOTION_SICKNESS_SELF)) {
 												mossSickTileEffect = true;
 												Animation fadeOutAnimation = new AlphaAnimation(
 														0, 1);
@@ -3306,7 +3306,7 @@ public class GameRoom extends Activity {
 																	if(!gggCommonRepository.isSoloClicked())
 																	{
 																		GameRoomRestClient gameMotionSicknessRemedyUsed = new GameRoomRestClient(
-																				60001);
+																				AppConstant.REMEDY_USED_FOR_SELF_TAG);
 																		gameMotionSicknessRemedyUsed
 																				.execute("/player/gameRoom/remedy/effect/signal");
 																	}
@@ -3363,7 +3363,7 @@ public class GameRoom extends Activity {
 															.setCancelable(false);
 												}
 
-											} else if (tilesEffect.equals("4")) {
+											} else if (tilesEffect.equals(AppConstant.BUMP_SELF)) {
 												bumpTileEffect = true;
 												Animation fadeOutAnimation = new AlphaAnimation(
 														0, 1);
@@ -3499,7 +3499,7 @@ public class GameRoom extends Activity {
 																	if(!gggCommonRepository.isSoloClicked())
 																	{
 																		GameRoomRestClient gameBumpRemedyUsed = new GameRoomRestClient(
-																				60001);
+																				AppConstant.REMEDY_USED_FOR_SELF_TAG);
 																		gameBumpRemedyUsed
 																				.execute("/player/gameRoom/remedy/effect/signal");
 																	}
@@ -3533,7 +3533,7 @@ public class GameRoom extends Activity {
 															.setCancelable(false);
 												}
 
-											} else if (tilesEffect.equals("5")) {
+											} else if (tilesEffect.equals(AppConstant.TIME_EXTENSION)) {
 												timeExtentionTileEffect = true;
 												Animation fadeOutAnimation = new AlphaAnimation(
 														0, 1);
@@ -3558,7 +3558,7 @@ public class GameRoom extends Activity {
 												counter = new GGGCount(time+30000, 1000);
 												counter.start();
 
-											} else if (tilesEffect.equals("6")) {
+											} else if (tilesEffect.equals(AppConstant.TWO_BONUS_CHIPS_SELF)) {
 												tbcTileEffect = true;
 												tbcSound.start();
 												Animation fadeOutAnimation = new AlphaAnimation(
@@ -3612,7 +3612,7 @@ public class GameRoom extends Activity {
 												}
 									
 
-											} else if (tilesEffect.equals("9")) {
+											} else if (tilesEffect.equals(AppConstant.MOTION_SICKNESS_OPPONENT)) {
 												// The opponent-directed effects 7 to 11 only set a
 												// flag and show a message here. In a match they are
 												// reported through the REST call; in solo play
@@ -3638,7 +3638,7 @@ public class GameRoom extends Activity {
 												}
 
 
-											} else if (tilesEffect.equals("11")) {
+											} else if (tilesEffect.equals(AppConstant.GIVE_1_CHIP_OPPONENT)) {
 												giveOnechipOpponentTileEffect = true;
 												Animation fadeOutAnimation = new AlphaAnimation(
 														0, 1);
@@ -3660,7 +3660,7 @@ public class GameRoom extends Activity {
 												}
 
 
-											} else if (tilesEffect.equals("7")) {
+											} else if (tilesEffect.equals(AppConstant.TAKE_1_CHIP_OPPONENT)) {
 												takeOneChipTileEffect = true;
 												Animation fadeOutAnimation = new AlphaAnimation(
 														0, 1);
@@ -3682,7 +3682,7 @@ public class GameRoom extends Activity {
 												}
 
 
-											} else if (tilesEffect.equals("8")) {
+											} else if (tilesEffect.equals(AppConstant.CONFUSION_OPPONENT)) {
 												confusionOpponentTileEffect = true;
 												Animation fadeOutAnimation = new AlphaAnimation(
 														0, 1);
@@ -3704,7 +3704,7 @@ public class GameRoom extends Activity {
 												}
 												
 
-											} else if (tilesEffect.equals("10")) {
+											} else if (tilesEffect.equals(AppConstant.BUMP_OPPONENT)) {
 												bumpOpponentTileEffect = true;
 												Animation fadeOutAnimation = new AlphaAnimation(
 														0, 1);
@@ -3726,7 +3726,7 @@ public class GameRoom extends Activity {
 												}
 											
 
-											} else if (tilesEffect.equals("12")) {
+											} else if (tilesEffect.equals(AppConstant.SWITCH_GAME)) {
 												switchGameBoard_Set = true;
 												Animation fadeOutAnimation = new AlphaAnimation(
 														0, 1);
@@ -3901,7 +3901,7 @@ public class GameRoom extends Activity {
 										if(!gggCommonRepository.isSoloClicked())
 										{
 											GameRoomRestClient gameWipeoutRemedyUsed = new GameRoomRestClient(
-													60001);
+													AppConstant.REMEDY_USED_FOR_SELF_TAG);
 											gameWipeoutRemedyUsed.execute("/player/gameRoom/remedy/effect/signal");
 											Log.d("used wipeout remedy used webservice called","used wipeout remedy used webservice called");
 										}
@@ -6152,7 +6152,7 @@ public class GameRoom extends Activity {
 
 		Log.d("onPause method Game Room", "onPause method Game Room");
 
-		GAME_ROOM_ACTIVITY_STATE = "gameRoomPause";
+		GAME_ROOM_ACTIVITY_STATE = AppConstant.GAME_ROOM_PAUSE;
 	}
 
 	@Override
@@ -6171,7 +6171,7 @@ public class GameRoom extends Activity {
 		}
 
 		Log.d("onResume method", "onResume method");
-		GAME_ROOM_ACTIVITY_STATE = "gameRoomResume";
+		GAME_ROOM_ACTIVITY_STATE = AppConstant.GAME_ROOM_RESUME;
 
 	}
 
@@ -6259,7 +6259,7 @@ public class GameRoom extends Activity {
 
 		savedInstanceState.putString("BroadcastMessage", broadcastMessage);
 		savedInstanceState
-				.putString("gameRoomScreenLockKey", "gameRoomScreenLocked");
+				.putString(AppConstant.GAME_ROOM_SCREEN_LOCK_KEY, AppConstant.GAME_ROOM_SCREEN_LOCKED);
 		Log.d(TAG,
 				"*******************GameRoom onSaveInstanceState**********************");
 
@@ -6741,7 +6741,7 @@ public class GameRoom extends Activity {
 
 					switch (remedyUsedForTag) {
 
-					case 60001:
+					case AppConstant.REMEDY_USED_FOR_SELF_TAG:
 
 						if (currentRemedyUsedForSelf.equals("remedyR1")) {
 
@@ -6772,7 +6772,7 @@ public class GameRoom extends Activity {
 						}
 
 						break;
-					case 60002:
+					case AppConstant.REMEDY_USED_FOR_OPPONENT_TAG:
 
 						if (currentRemedyUsedForOpponent.equals("remedyR1")) {
 							gameEffectRemedyContext
@@ -8489,7 +8489,7 @@ public class GameRoom extends Activity {
 						// flags are both set, one response clears only the one its tag names.
 						switch(remedyUsedForTag) {
 						// remedy used for self
-						case 60001 : {
+						case AppConstant.REMEDY_USED_FOR_SELF_TAG : {
 							bumpRemedyUsedSelf = false;
 							if(object instanceof BetAndGameResponseContext) {
 								BetAndGameResponseContext betAndGameWebserviceResponseContext = (BetAndGameResponseContext) object;
@@ -8582,7 +8582,7 @@ public class GameRoom extends Activity {
 							break;
 						}
 						// remedy used for opponent
-						case 60002 : {
+						case AppConstant.REMEDY_USED_FOR_OPPONENT_TAG : {
 							bumpRemedyUsedOpponent = false;
 							if(object instanceof BetAndGameResponseContext) {
 								BetAndGameResponseContext betAndGameWebserviceResponseContext = (BetAndGameResponseContext) object;
@@ -8697,7 +8697,7 @@ public class GameRoom extends Activity {
 						}
 						switch(remedyUsedForTag) {
 						// remedy used for self
-						case 60001 : {
+						case AppConstant.REMEDY_USED_FOR_SELF_TAG : {
 							confusionRemedyUsedSelf = false;
 							if(object instanceof BetAndGameResponseContext) {
 								BetAndGameResponseContext betAndGameWebserviceResponseContext = (BetAndGameResponseContext) object;
@@ -8786,7 +8786,7 @@ public class GameRoom extends Activity {
 							break;
 						}
 						// remedy used for opponent
-						case 60002 : {
+						case AppConstant.REMEDY_USED_FOR_OPPONENT_TAG : {
 							confusionRemedyUsedOpponent = false;
 							if(object instanceof BetAndGameResponseContext) {
 								BetAndGameResponseContext betAndGameWebserviceResponseContext = (BetAndGameResponseContext) object;
@@ -8896,7 +8896,7 @@ public class GameRoom extends Activity {
 						}
 						switch(remedyUsedForTag) {
 						// remedy used for self
-						case 60001 : {
+						case AppConstant.REMEDY_USED_FOR_SELF_TAG : {
 							mossSickRemedyUsedSelf = false;
 							if(object instanceof BetAndGameResponseContext) {
 								BetAndGameResponseContext betAndGameWebserviceResponseContext = (BetAndGameResponseContext) object;
@@ -8985,7 +8985,7 @@ public class GameRoom extends Activity {
 							break;
 						}
 						// remedy used for opponent
-						case 60002 : {
+						case AppConstant.REMEDY_USED_FOR_OPPONENT_TAG : {
 							mossSickRemedyUsedOpponent = false;
 							if(object instanceof BetAndGameResponseContext) {
 								BetAndGameResponseContext betAndGameWebserviceResponseContext = (BetAndGameResponseContext) object;
