@@ -6305,7 +6305,7 @@ public class GameRoom extends Activity {
 
 		}
 
-		if ((!exist) && (!exist)) {
+		if (!exist) {
 			cv = new ContentValues();
 			cv.put(p_Name, user);
 

@@ -384,7 +384,7 @@ public class StatUpdate {
             }
         }
 		
-		if(exist==false && exist==false){
+		if(exist==false){
 			 ContentValues newValues = new ContentValues();
 	             
 	        	// Only NAME is given, so every other column gets whatever the table supplies when
