@@ -3178,8 +3178,8 @@ public class MainRoom extends Activity {
 	         screenLocked=false;
 			if(ourSong != null)    
 			{					
-					ourSong.release();
-					ourSong = null;
+				ourSong.release();
+				ourSong = null;
 			}
 			
 			// Each dialog still open is dismissed and its reference cleared, so no dialog window

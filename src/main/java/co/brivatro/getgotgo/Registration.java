@@ -888,8 +888,8 @@ public class Registration extends Activity {
 		}
 		
 		if (ourSong != null) {
-				ourSong.release();
-                ourSong = null;
+			ourSong.release();
+            ourSong = null;
 		}
 		
 	}

@@ -1039,8 +1039,8 @@ public class Score extends Activity
 		
 		if (scoreSound != null)
 		{
-				scoreSound.release();
-				scoreSound = null;
+			scoreSound.release();
+			scoreSound = null;
 		}
 		
 		Log.d("inside Score onDestroy", "*************inside Score onDestroy");

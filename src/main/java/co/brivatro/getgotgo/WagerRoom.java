@@ -1568,8 +1568,8 @@ public class WagerRoom extends Activity {
 		activeWagerRoom = false;
 		unregisterReceiver(gcmReceiver);
 		if (ourSong != null) {
-				ourSong.release();
-				ourSong = null;
+			ourSong.release();
+			ourSong = null;
 		}
 
 		if (chipsPickupSound != null){
