@@ -4296,11 +4296,12 @@ public class GameRoom extends Activity {
 							flagTemp = btile.isAdjacentForFirstLevel(temp);
 							if(flagTemp){
 								// The tile already joined an earlier block and also touches this
-								// one, so this block's tiles are copied into the tile's block.
+								// one, so this block's tiles move into the tile's block and this one
+								// is left empty.
 								if(btile.inBlock){
 									ArrayList<BlockTile> array_block=physicalBlockDictionary.get(Prefix_Block_Number+btile.blockNumber);
 									array_block.addAll(arrayBlock);
-									arrayBlock.remove(arrayBlock);
+									arrayBlock.clear();
 								}
 								else{
 									arrayBlock.add(btile);
