@@ -179,7 +179,7 @@ public class Advertisement extends Activity {
 				        startActivity(intent_Ad);
 				        handler.removeCallbacks(r);
 						finish();
-						
+						return;
 					}
 					
 				
@@ -253,6 +253,7 @@ public class Advertisement extends Activity {
 	protected void onDestroy() {
 		Log.d("inside onDestroy advertisment", "inside onDestroy advertisment");
 		GCMRegistrar.onDestroy(getApplicationContext());
+		handler.removeCallbacks(r);
 		if(gcmReceiverRegistered){
 			unregisterReceiver(gcmReceiver);
 			gcmReceiverRegistered = false;

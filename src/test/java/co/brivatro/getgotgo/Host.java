@@ -207,6 +207,17 @@ public class Host {
 		track(activity, () -> screens.get(activity).pause().stop().restart().resume());
 	}
 
+	/** The device turns: the shown screen is destroyed and made again; answers the new one. */
+	public static Activity rotate(Activity activity) {
+		ActivityController<? extends Activity> controller = screens.remove(activity);
+		resumed.remove(activity);
+		track(activity, controller::recreate);
+		receivers.put(controller.get(), receivers.remove(activity));
+		screens.put(controller.get(), controller);
+		resumed.add(controller.get());
+		return controller.get();
+	}
+
 	/** Shows the given screen again once the screens over it have finished, as the system does. */
 	public static void returnTo(Activity under) {
 		Set<Activity> left = identitySet();

@@ -306,6 +306,34 @@ public class MultiplayerGameTest {
 		assertEquals(WagerRoom.class, accept(play).getClass());
 	}
 
+	/** The opponent logs out mid-game: the app wins by forfeit, and Advertisement opens Score once. */
+	@Test
+	public void forfeitWinOpensScoreOnce() throws Exception {
+		GameRoom game = startGame(1, 1);
+		opponent.send("PUT", "/playerLogout/logout", opponent.player());
+		clock(181);
+		Host.waitFor(() -> Host.dialogText(R.id.tw1) != null, 10000);
+		assertEquals("Looks like your opponent might", Host.dialogText(R.id.tw1));
+		ShadowDialog.getLatestDialog().findViewById(R.id.bw).performClick();
+		Activity ad = Host.follow(game, 1000);
+		assertEquals(Advertisement.class, ad.getClass());
+		assertEquals(Score.class.getName(), Host.nextScreen(ad, 1500).getComponent().getClassName());
+		assertEquals(null, Host.nextScreen(ad, 3000));
+	}
+
+	/** The device turns while Advertisement counts down: only the new screen goes on to Score. */
+	@Test
+	public void advertisementTurnedGoesOnOnlyOnce() throws Exception {
+		GameRoom game = startGame(1, 1);
+		Advertisement ad = endRound(game);
+		Activity turned = Host.rotate(ad);
+		opponent.send("PUT", "/scoreAnalysis/set/score", game(null, "\"scoreDetails\":{\"gameScore\":0,\"betOpponent\":1}"));
+		assertNotNull(opponent.awaitPush("P701", 10000));
+		opponent.send("PUT", "/scoreAnalysis/setGet/score/1", game(null, "\"scoreDetails\":{\"gameScore\":0,\"betOpponent\":1}"));
+		assertEquals(Score.class, Host.follow(turned, 30000).getClass());
+		assertEquals(null, Host.nextScreen(ad, 25000));
+	}
+
 	/**
 	 * Score › Earn More Chips › Yes opens AddForEarnChips; its ad earns a chip, which Done sends as
 	 * extraChipsToUpdate: the server's chips and then PLAYER's CHIPS hold the win and the chip.
