@@ -928,6 +928,34 @@ public void updateCurrentWinningStreakOfPlayerWhenLost(){// --------------------
 						});
 						dialog1.show();
 						dialog1.setCancelable(false);
+					}else{
+						handler.removeCallbacks(r);
+						dialog1 = new Dialog(context);
+						dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
+						dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+						dialog1.setContentView(R.layout.addasaplayer);
+						
+						btn=(Button)dialog1.findViewById(R.id.addCancel); 
+						t1=(TextView)dialog1.findViewById(R.id.t1);
+						t2=(TextView)dialog1.findViewById(R.id.t2);
+						t3=(TextView)dialog1.findViewById(R.id.t3);
+						t4=(TextView)dialog1.findViewById(R.id.t4);
+						
+						t1.setText("Oops, somethings happened");
+						t2.setText("with your connection. Please");
+						t3.setText("check your network connection");
+						t4.setText("to play again.");
+						btn.setOnClickListener(new View.OnClickListener() {
+							
+							@Override
+							public void onClick(View v) {
+								dialog1.dismiss();
+					    		finish();
+								}
+								
+						});
+						dialog1.show();
+						dialog1.setCancelable(false);
 					}
 				}
 			
@@ -1377,6 +1405,34 @@ public void updateCurrentWinningStreakOfPlayerWhenLost(){// --------------------
 						t3.setText(" ");
 						t4.setText(" ");
 						
+						btn.setOnClickListener(new View.OnClickListener() {
+							
+							@Override
+							public void onClick(View v) {
+								dialog1.dismiss();
+					    		finish();
+								}
+								
+						});
+						dialog1.show();
+						dialog1.setCancelable(false);
+					}else{
+						handler.removeCallbacks(r);
+						dialog1 = new Dialog(context);
+						dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
+						dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+						dialog1.setContentView(R.layout.addasaplayer);
+						
+						btn=(Button)dialog1.findViewById(R.id.addCancel); 
+						t1=(TextView)dialog1.findViewById(R.id.t1);
+						t2=(TextView)dialog1.findViewById(R.id.t2);
+						t3=(TextView)dialog1.findViewById(R.id.t3);
+						t4=(TextView)dialog1.findViewById(R.id.t4);
+						
+						t1.setText("Oops, somethings happened");
+						t2.setText("with your connection. Please");
+						t3.setText("check your network connection");
+						t4.setText("to play again.");
 						btn.setOnClickListener(new View.OnClickListener() {
 							
 							@Override

@@ -9909,6 +9909,36 @@ public class GameRoom extends Activity {
 								dialog2.setCancelable(false);
 
 							}
+							else {
+								dialog2 = new Dialog(context);
+								dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
+								dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+								dialog2.setContentView(R.layout.addasaplayer);
+
+								btn=(Button) dialog2.findViewById(R.id.addCancel);
+								t1=(TextView) dialog2.findViewById(R.id.t1);
+								t2=(TextView) dialog2.findViewById(R.id.t2);
+								t3=(TextView) dialog2.findViewById(R.id.t3);
+								t4=(TextView) dialog2.findViewById(R.id.t4);
+
+								t1.setText("Oops, somethings happened with");
+								t2.setText("your connection. Please check");
+								t3.setText("your network connection");
+								t4.setText("to play again.");
+								btn.setOnClickListener(new OnClickListener() {
+
+									@Override
+									public void onClick(View arg0) {
+										dialog2.dismiss();
+										finish();
+									}
+								});
+								if(p != null && p.isShowing()) {
+									p.dismiss();
+								}
+								dialog2.show();
+								dialog2.setCancelable(false);
+							}
 						}
 					}
 					/*------------------------- GAMEFINALIZATION OPERATION --------------------------*/
@@ -10187,6 +10217,33 @@ public class GameRoom extends Activity {
 									}
 								});
 
+								dialog2.show();
+								dialog2.setCancelable(false);
+							}
+							else {
+								dialog2 = new Dialog(context);
+								dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
+								dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+								dialog2.setContentView(R.layout.addasaplayer);
+
+								btn=(Button) dialog2.findViewById(R.id.addCancel);
+								t1=(TextView) dialog2.findViewById(R.id.t1);
+								t2=(TextView) dialog2.findViewById(R.id.t2);
+								t3=(TextView) dialog2.findViewById(R.id.t3);
+								t4=(TextView) dialog2.findViewById(R.id.t4);
+
+								t1.setText("Oops, somethings happened with");
+								t2.setText("your connection. Please check");
+								t3.setText("your network connection");
+								t4.setText("to play again.");
+								btn.setOnClickListener(new OnClickListener() {
+
+									@Override
+									public void onClick(View arg0) {
+										dialog2.dismiss();
+										finish();
+									}
+								});
 								dialog2.show();
 								dialog2.setCancelable(false);
 							}

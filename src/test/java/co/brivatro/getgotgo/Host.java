@@ -46,6 +46,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class Host {
 
 	private static GameServer server;
+	/** The port of the stand-in server while the network is down, else 0. */
+	private static int downPort;
 
 	/** The screens started and not yet destroyed; the ones shown are resumed, the others stopped. */
 	private static final Map<Activity, ActivityController<? extends Activity>> screens = new IdentityHashMap<>();
@@ -58,6 +60,10 @@ public class Host {
 		if (server == null && System.getProperty("gameserver.url") == null) {
 			server = GameServer.start(0);
 			System.setProperty("gameserver.url", "http://127.0.0.1:" + server.getPort() + "/ggg");
+		}
+		if (downPort != 0) {
+			server = GameServer.start(downPort);
+			downPort = 0;
 		}
 		screens.clear();
 		resumed.clear();
@@ -184,7 +190,11 @@ public class Host {
 
 	/** Opens the next screen that the given one starts, as the system would. */
 	public static Activity follow(Activity activity, long millis) throws Exception {
-		Intent next = nextScreen(activity, millis);
+		return open(activity, nextScreen(activity, millis));
+	}
+
+	/** Opens the screen that the given one started with this intent, as the system would. */
+	public static Activity open(Activity activity, Intent next) throws Exception {
 		if (next == null) {
 			return null;
 		}
@@ -205,6 +215,12 @@ public class Host {
 	/** The user leaves a shown screen for another app and comes back to it. */
 	public static void leaveAndReturn(Activity activity) {
 		track(activity, () -> screens.get(activity).pause().stop().restart().resume());
+	}
+
+	/** The network fails: calls to the stand-in server are refused until the next test's setUp starts a new one. */
+	public static void networkDown() {
+		downPort = server.getPort();
+		server.stop();
 	}
 
 	/** The device turns: the shown screen is destroyed and made again; answers the new one. */

@@ -1,11 +1,13 @@
 package co.brivatro.getgotgo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -332,6 +334,36 @@ public class MultiplayerGameTest {
 		opponent.send("PUT", "/scoreAnalysis/setGet/score/1", game(null, "\"scoreDetails\":{\"gameScore\":0,\"betOpponent\":1}"));
 		assertEquals(Score.class, Host.follow(turned, 30000).getClass());
 		assertEquals(null, Host.nextScreen(ad, 25000));
+	}
+
+	/** The network fails as the round ends: the score can't be set, and the app says so instead of waiting. */
+	@Test
+	public void networkFailureAtTheEndOfTheRoundIsShown() throws Exception {
+		GameRoom game = startGame(1, 1);
+		clock(179);
+		Host.networkDown();
+		clock(2);
+		Host.waitFor(() -> Host.dialogText(R.id.t1) != null, 10000);
+		assertEquals("Oops, somethings happened with", Host.dialogText(R.id.t1));
+		assertFalse(game.p.isShowing());
+		ShadowDialog.getLatestDialog().findViewById(R.id.addCancel).performClick();
+		assertTrue(game.isFinishing());
+	}
+
+	/** The network fails while Advertisement waits to exchange scores: the app says so instead of waiting. */
+	@Test
+	public void networkFailureOnTheScoreExchangeIsShown() throws Exception {
+		GameRoom game = startGame(1, 1);
+		setOpponentScore(5, "[]");
+		clock(181);
+		Intent next = Host.nextScreen(game, 10000);
+		Host.networkDown();
+		Activity ad = Host.open(game, next);
+		assertEquals(Advertisement.class, ad.getClass());
+		Host.waitFor(() -> Host.dialogText(R.id.t1) != null, 25000);
+		assertEquals("Oops, somethings happened", Host.dialogText(R.id.t1));
+		ShadowDialog.getLatestDialog().findViewById(R.id.addCancel).performClick();
+		assertTrue(ad.isFinishing());
 	}
 
 	/**
